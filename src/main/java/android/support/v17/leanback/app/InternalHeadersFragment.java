@@ -1,0 +1,24 @@
+package android.support.v17.leanback.app;
+
+import android.support.annotation.LayoutRes;
+
+/**
+ * Lets subclasses supply their own layout by overriding onProvideLayoutId.
+ */
+public class InternalHeadersFragment extends HeadersFragment {
+
+    @Override
+    int getLayoutResourceId() {
+        return onProvideLayoutId();
+    }
+
+    @LayoutRes
+    protected int onProvideLayoutId() {
+        return super.getLayoutResourceId();
+    }
+
+    @Override
+    protected void setBackgroundColor(int color) {
+        super.setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,4 @@
+package net.obretro.analytics.tracker
+
+/* DUMMY EVENT */
+object Null : ObretroEvent()

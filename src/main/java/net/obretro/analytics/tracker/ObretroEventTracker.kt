@@ -1,0 +1,9 @@
+package net.obretro.analytics.tracker
+
+interface ObretroEventTracker {
+
+    /**
+     * Accepts any ObretroEvent subtype, including the Null object.
+     */
+    fun trackEvent(event: ObretroEvent)
+}

@@ -1,0 +1,11 @@
+package net.obretro.api;
+
+/**
+ * Broad failure categories for presenting errors.
+ */
+public enum ApiErrorType {
+    SERVER,
+    NETWORK,
+    OFFLINE,
+    UNKNOWN
+}

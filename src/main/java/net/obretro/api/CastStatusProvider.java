@@ -1,0 +1,10 @@
+package net.obretro.api;
+
+/**
+ * Tells playback whether to stream to a remote device.
+ */
+public interface CastStatusProvider {
+
+    boolean preferRemoteStreaming();
+
+}

@@ -1,0 +1,9 @@
+package net.obretro.api;
+
+/**
+ * Supplies proxy and network mode details as strings.
+ */
+public interface NetworkStateProvider {
+    String readProxyInfo();
+    String readNetworkMode();
+}

@@ -1,0 +1,7 @@
+package net.obretro.api;
+
+/**
+ * Unchecked so it can propagate through Rx streams.
+ */
+public class UserNotFoundException extends RuntimeException {
+}

@@ -1,0 +1,8 @@
+package net.obretro.api
+
+/**
+ * Reports whether a WebView can be used on this device.
+ */
+interface WebViewAvailabilityProvider {
+    fun isWebViewAvailable(): Boolean
+}

@@ -1,0 +1,7 @@
+package net.obretro.api.http;
+
+import okhttp3.Request;
+
+public interface ApiRequestSigner {
+    Request sign(Request request);
+}

@@ -1,0 +1,7 @@
+package net.obretro.auth.navigation;
+
+public interface AuthNavigator {
+
+    void openTermsOfService();
+
+}

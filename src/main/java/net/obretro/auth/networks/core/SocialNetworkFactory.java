@@ -1,0 +1,8 @@
+package net.obretro.auth.networks.core;
+
+/**
+ * Creates a network of type T.
+ */
+public interface SocialNetworkFactory<T> {
+    T createSocialNetwork();
+}

@@ -1,0 +1,7 @@
+package net.obretro.bundles.purchase;
+
+/**
+ * Raised when the item offers no tariffs.
+ */
+public class TariffsNotAvailableException extends RuntimeException {
+}

@@ -1,0 +1,1 @@
+package net.obretro.commons.controllers

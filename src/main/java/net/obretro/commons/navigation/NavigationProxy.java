@@ -1,0 +1,6 @@
+package net.obretro.commons.navigation;
+
+public interface NavigationProxy {
+
+    boolean isRoot();
+}

@@ -1,0 +1,7 @@
+package net.obretro.model2.converters;
+
+/**
+ * Converts one HTML string into another.
+ */
+public interface HtmlConverter extends Converter<String, String>{
+}

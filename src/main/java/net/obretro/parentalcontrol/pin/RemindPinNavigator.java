@@ -1,0 +1,6 @@
+package net.obretro.parentalcontrol.pin;
+
+public interface RemindPinNavigator {
+
+    void openRootScreen();
+}

@@ -1,0 +1,8 @@
+package net.obretro.parentalcontrol.pin;
+
+public interface RemindPinView {
+
+    void showProgress();
+
+    void showContent();
+}

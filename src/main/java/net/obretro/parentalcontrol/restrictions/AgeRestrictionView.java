@@ -1,0 +1,9 @@
+package net.obretro.parentalcontrol.restrictions;
+
+/**
+ * View with no state beyond showing content.
+ */
+public interface AgeRestrictionView {
+
+    void showContent();
+}

@@ -1,0 +1,9 @@
+package net.obretro.player
+
+/**
+ * UI and CODEC are the two places where video scaling can be applied.
+ */
+enum class VideoScalingType {
+    UI,
+    CODEC,
+}

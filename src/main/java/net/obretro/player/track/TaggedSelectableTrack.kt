@@ -1,0 +1,6 @@
+package net.obretro.player.track
+
+/**
+ * A track that has both a tag and a mutable selection state.
+ */
+interface TaggedSelectableTrack : TaggedTrack, SelectableTrack

@@ -1,0 +1,8 @@
+package net.obretro.player.utils;
+
+/**
+ * What a touch on the player surface is routed to.
+ */
+public enum PlayerTouchTarget {
+    CONTROLS, INTERACTIVE
+}

@@ -1,0 +1,96 @@
+package net.obretro.tv.category.filters.country;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import net.obretro.catalogue.filters.CountryFilterCallback;
+import net.obretro.catalogue.filters.CountryFilterController;
+import net.obretro.model2.Country;
+import net.obretro.tv.ObretroTvApp;
+import net.obretro.tv.R;
+import net.obretro.tv.category.filters.FilterItemFragment;
+import net.obretro.tv.dagger.DataModule;
+
+import org.parceler.Parcels;
+
+public class CountryFilterFragment extends FilterItemFragment<Country> {
+
+    /**
+     * The available and selected lists are stored in the arguments, so they survive the fragment
+     * being recreated.
+     */
+    public static CountryFilterFragment create(List<Country> available, List<Country> selected) {
+        CountryFilterFragment fragment = new CountryFilterFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(EXTRA_AVAILABLE_FILTERS, Parcels.wrap(available));
+        args.putParcelable(EXTRA_PREVIOUS_FILTERS, Parcels.wrap(selected));
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Inject
+    CountryFilterController.Factory factory;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ObretroTvApp app = (ObretroTvApp) getActivity().getApplication();
+        app.component().plus(new DataModule()).inject(this);
+
+        Bundle args = getArguments();
+        // Both lists are unwrapped from Parcels wrappers, so the arguments must have been set
+        // through create(); when arguments are missing, args is null and the calls throw.
+        List<Country> available = Parcels.unwrap(args.getParcelable(EXTRA_AVAILABLE_FILTERS));
+        List<Country> selected = Parcels.unwrap(args.getParcelable(EXTRA_PREVIOUS_FILTERS));
+
+        // The factory is available only after the inject(this) call above.
+        CountryFilterController controller = factory.createController(this, available, selected);
+
+        setController(controller);
+    }
+
+    @Override
+    public void onCompleted(List<Country> result) {
+        // The target fragment takes priority; if it is not a callback, the activity is tried, and
+        // if neither implements it the result is dropped.
+        Fragment target = getTargetFragment();
+        if (target instanceof CountryFilterCallback) {
+            CountryFilterCallback callback = (CountryFilterCallback) target;
+            callback.onCountriesSelected(result);
+        } else {
+            Activity activity = getActivity();
+            if (activity instanceof CountryFilterCallback) {
+                CountryFilterCallback callback = (CountryFilterCallback) activity;
+                callback.onCountriesSelected(result);
+            }
+        }
+        // The fragment pops itself right away even when no callback received the result.
+        getFragmentManager().popBackStackImmediate();
+    }
+
+    @Override
+    public int getFilterId(Country item) {
+        return item.getId();
+    }
+
+    @Override
+    public String getFilterTitle(Country item) {
+        return item.getTitle();
+    }
+
+    @Override
+    public String getDefaultFilterTitle() {
+        return getString(R.string.filter_action_all_countries);
+    }
+
+    @Override
+    protected String onProvideGuidanceTitle() {
+        return getString(R.string.filter_title_country);
+    }
+}

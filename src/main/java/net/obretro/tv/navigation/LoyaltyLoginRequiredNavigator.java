@@ -1,0 +1,29 @@
+package net.obretro.tv.navigation;
+
+import android.app.Activity;
+
+import net.obretro.loyalty.atv.LoyaltyActivity;
+import net.obretro.shared.login.atv.LoginRequiredNavigator;
+
+/**
+ * Sends the user on to the loyalty screen; openAuth does nothing here.
+ */
+public class LoyaltyLoginRequiredNavigator implements LoginRequiredNavigator {
+
+    private final Activity context;
+
+    public LoyaltyLoginRequiredNavigator(Activity context) {
+        this.context = context;
+    }
+
+    @Override
+    public void openAuth() {
+        //not implemented
+    }
+
+    @Override
+    public void openTarget() {
+        // The stored activity is the context used to start the loyalty screen.
+        LoyaltyActivity.show(context);
+    }
+}

@@ -1,0 +1,9 @@
+package net.obretro.vendor;
+
+/**
+ * Supplies the device class.
+ */
+public interface DeviceClassProvider {
+
+    DeviceClass getDeviceClass();
+}

@@ -1,0 +1,10 @@
+package net.obretro.vendor;
+
+/**
+ * Broad device form factor.
+ */
+public enum PlatformType {
+
+    MOBILE,
+    TV
+}

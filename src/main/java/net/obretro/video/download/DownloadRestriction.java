@@ -1,0 +1,5 @@
+package net.obretro.video.download;
+
+public enum DownloadRestriction {
+    DISABLED, RESTRICTED, AVAILABLE
+}

@@ -1,0 +1,9 @@
+package net.obretro.video.mobile.videoinfo.view.view;
+
+import net.obretro.core.adapter.OnItemViewClickedListener;
+
+public interface ItemListenable {
+
+    void setOnItemClickListener(OnItemViewClickedListener listener);
+
+}

@@ -1,0 +1,7 @@
+package net.obretro.video.videoinfo;
+
+public interface VideoCastHelper {
+
+    boolean preferRemoteStreaming();
+
+}
