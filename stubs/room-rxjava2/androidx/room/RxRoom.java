@@ -13,8 +13,11 @@ public class RxRoom {
     /** The query runs on the subscribing thread; its exception (e.g. EmptyResultSetException) becomes the error. */
     public static <T> Single<T> createSingle(Callable<T> callable) {
         return Single.create(emitter -> {
-            T result = callable.call();
-            emitter.onSuccess(result);
+            try {
+                emitter.onSuccess(callable.call());
+            } catch (Exception e) {
+                emitter.tryOnError(e);
+            }
         });
     }
 }
