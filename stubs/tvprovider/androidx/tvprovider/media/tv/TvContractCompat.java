@@ -44,7 +44,8 @@ public final class TvContractCompat {
         public static final String COLUMN_CHANNEL_ID = TvContract.PreviewPrograms.COLUMN_CHANNEL_ID;
         public static final String COLUMN_TYPE = TvContract.PreviewPrograms.COLUMN_TYPE;
         public static final String COLUMN_TITLE = TvContract.PreviewPrograms.COLUMN_TITLE;
-        public static final String COLUMN_GENRE = TvContract.PreviewPrograms.COLUMN_GENRE;
+        /** Free-text genre; the platform contract names no such column for preview programs. */
+        public static final String COLUMN_GENRE = "genre";
         public static final String COLUMN_POSTER_ART_URI = TvContract.PreviewPrograms.COLUMN_POSTER_ART_URI;
         public static final String COLUMN_POSTER_ART_ASPECT_RATIO =
                 TvContract.PreviewPrograms.COLUMN_POSTER_ART_ASPECT_RATIO;
