@@ -15,6 +15,7 @@ import android.view.TextureView;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.text.TextOutput;
@@ -145,7 +146,8 @@ public class SimpleExoPlayer implements ExoPlayer {
 
     private void onWindowEnded() {
         int windowCount = getCurrentTimeline().getWindowCount();
-        if (windowIndex + 1 < windowCount || (repeatMode == REPEAT_MODE_ALL && windowCount > 0)) {
+        boolean loops = repeatMode == REPEAT_MODE_ALL || mediaSource instanceof LoopingMediaSource;
+        if (windowIndex + 1 < windowCount || (loops && windowCount > 0)) {
             windowIndex = (windowIndex + 1) % windowCount;
             startPositionMs = 0;
             startRealtimeMs = clock.elapsedRealtime();

@@ -10,6 +10,10 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
     private final DataSource.Factory cacheReadDataSourceFactory;
     private final int flags;
 
+    public CacheDataSourceFactory(Cache cache, DataSource.Factory upstreamFactory) {
+        this(cache, upstreamFactory, null, null, 0, null);
+    }
+
     public CacheDataSourceFactory(Cache cache, DataSource.Factory upstreamFactory,
                                   DataSource.Factory cacheReadDataSourceFactory,
                                   Object cacheWriteDataSinkFactory, int flags, Object eventListener) {

@@ -1,0 +1,20 @@
+/* Stand-in for ExoPlayer 2 (com.google.android.exoplayer2.source.LoopingMediaSource): plays its source over and over; the player starts again after the last window. */
+package com.google.android.exoplayer2.source;
+
+import com.google.android.exoplayer2.Timeline;
+
+import java.util.List;
+
+public final class LoopingMediaSource implements MediaSource {
+
+    private final MediaSource childSource;
+
+    public LoopingMediaSource(MediaSource childSource) {
+        this.childSource = childSource;
+    }
+
+    @Override
+    public void addWindows(List<Timeline.Window> out) {
+        childSource.addWindows(out);
+    }
+}
