@@ -1,0 +1,7 @@
+package net.obretro.model;
+
+/**
+ * A page of featured groups with its paging tokens.
+ */
+public class FeaturedGroupList extends ItemList<FeaturedGroup> {
+}
