@@ -1,0 +1,76 @@
+package net.obretro.model2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+public class Country$$Parcelable
+    implements Parcelable, ParcelWrapper<net.obretro.model2.Country>
+{
+
+  private net.obretro.model2.Country country$$0;
+
+  public Country$$Parcelable(net.obretro.model2.Country country$$2) {
+    country$$0 = country$$2;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel$$0, int flags) {
+    write(country$$0, parcel$$0, flags, new IdentityCollection());
+  }
+
+  public static void write(net.obretro.model2.Country country$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(country$$1);
+    if (identity$$0 != -1) {
+      parcel$$1.writeInt(identity$$0);
+    } else {
+      parcel$$1.writeInt(identityMap$$0.put(country$$1));
+      parcel$$1.writeInt(country$$1.id);
+      parcel$$1.writeString(country$$1.title);
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public net.obretro.model2.Country getParcel() {
+    return country$$0;
+  }
+
+  public static net.obretro.model2.Country read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
+    int identity$$1 = parcel$$3.readInt();
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return ((net.obretro.model2.Country) identityMap$$1.get(identity$$1));
+    }
+    int reservation$$0 = identityMap$$1.reserve();
+    net.obretro.model2.Country country$$4 = new net.obretro.model2.Country();
+    identityMap$$1.put(reservation$$0, country$$4);
+    country$$4.id = parcel$$3.readInt();
+    country$$4.title = parcel$$3.readString();
+    identityMap$$1.put(identity$$1, country$$4);
+    return country$$4;
+  }
+
+  public static final Creator<Country$$Parcelable> CREATOR = new Creator<Country$$Parcelable>() {
+
+    @Override
+    public Country$$Parcelable createFromParcel(Parcel parcel$$2) {
+      return new Country$$Parcelable(read(parcel$$2, new IdentityCollection()));
+    }
+
+    @Override
+    public Country$$Parcelable[] newArray(int size) {
+      return new Country$$Parcelable[size];
+    }
+  };
+
+}
