@@ -13,7 +13,7 @@ import net.obretro.model.AuthTokens
 import net.obretro.model.raw.RawRefreshResult
 import net.obretro.vendor.DeviceInfo
 
-internal class AccessKeyManager(
+class AccessKeyManager(
         private val apiService: ObretroApiService,
         private val statusManager: UserLoginStatusManager,
         private val tokensStorage: AuthTokensStorage,

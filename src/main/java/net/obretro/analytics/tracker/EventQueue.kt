@@ -6,7 +6,7 @@ import io.reactivex.Maybe
 /**
  * The operations peek and remove suggest that events are sent in FIFO order, one at a time.
  */
-internal interface EventQueue {
+interface EventQueue {
 
     fun offer(event: ObretroEvent): Completable
 

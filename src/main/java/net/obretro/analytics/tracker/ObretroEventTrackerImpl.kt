@@ -130,7 +130,7 @@ class ObretroEventTrackerImpl(
                 // called on an empty queue; repeatUntil then completes the chain and resets the
                 // polling flag.
                 if (eventQueue.hasEvents()) Flowable.just(Null)
-                else Flowable.never()
+                else Flowable.never<Null>()
             }
             .repeatUntil { !eventQueue.hasEvents() || state.get() is State.Terminated }
             .subscribeOn(Schedulers.io())

@@ -5,40 +5,40 @@ import com.google.gson.annotations.SerializedName
 /**
  * Contains data about the item that user interacted with or viewed
  */
-internal data class TargetData(
+data class TargetData(
     /**
      * item id
      */
     @SerializedName("object_id")
-    val objectId: Long? = null,
+    val id: Long? = null,
 
     @SerializedName("object_type")
-    val objectType: String? = null,
+    val type: String? = null,
 
     @SerializedName("object_code")
-    val objectCode: String? = null,
+    val targetId: String? = null,
 
     @SerializedName("object_title")
-    val objectTitle: String? = null,
+    val title: String? = null,
 
     @SerializedName("virtual_object_id")
     val virtualObjectId: String? = null,
 
     @SerializedName("vod_rule")
-    val vodRule: String? = null,
+    val deliveryType: String? = null,
 
     @SerializedName("access")
-    val access: Int? = null,
+    val drm: Int? = null,
 
     @SerializedName("downloadable")
     val downloadable: Int? = null,
 
     @SerializedName("sorting")
-    val sortType: String? = null,
+    val sorting: String? = null,
 
     /**
      * position of element
      */
     @SerializedName("object_position")
-    val objectPosition: Int? = null
+    val position: Int? = null
 )

@@ -13,7 +13,7 @@ class ChromecastPlay(id: Int = -1, parentId: Int = -1, title : String, subtitle 
 
     private val TITLE = "play_chromecast"
 
-    private var params: Bundle = Bundle()
+    override val params: Bundle = Bundle()
 
     init {
         if (title.isNotEmpty()) {
@@ -45,11 +45,7 @@ class ChromecastPlay(id: Int = -1, parentId: Int = -1, title : String, subtitle 
         }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return TITLE
-    }
-
-    override fun getParams(): Bundle {
-        return params
     }
 }
