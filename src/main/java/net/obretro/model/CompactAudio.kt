@@ -26,13 +26,13 @@ data class CompactAudio(
      * Computed once at construction from genres; later changes to genres do not update it.
      */
     @JvmField
-    val hasGenres = genres != null && !genres.isEmpty()
+    val hasGenres = !genres.isNullOrEmpty()
 
     /**
      * Also fixed at construction; null when genres is null or empty.
      */
     @JvmField
-    val firstGenre = if (genres != null && !genres.isEmpty()) genres[0] else null
+    val firstGenre = genres?.firstOrNull()
 
     val deliveryRules: List<String>
         get() = deliveryTypes.map { it.rawType() }

@@ -100,11 +100,11 @@ class `CompactAudio$$Parcelable`(private val compactAudio: CompactAudio):Parcela
                 }
                 // A list is written as a size followed by its items; -1 marks a null list so it
                 // reads back as null rather than empty.
-                if (InjectionUtil.getField(object : InjectionUtil.GenericType<List<Genre>>() {}, CompactAudio::class.java, audio, "genres") == null) {
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<Genre>>(), CompactAudio::class.java, audio, "genres") == null) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(InjectionUtil.getField(object : InjectionUtil.GenericType<List<Genre>>() {}, CompactAudio::class.java, audio, "genres").size)
-                    for (listItem in InjectionUtil.getField(object : InjectionUtil.GenericType<List<Genre>>() {}, CompactAudio::class.java, audio, "genres")) {
+                    dest.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<Genre>>(), CompactAudio::class.java, audio, "genres").size)
+                    for (listItem in InjectionUtil.getField(InjectionUtil.GenericType<List<Genre>>(), CompactAudio::class.java, audio, "genres")) {
                         `Genre$$Parcelable`.write(listItem, dest, flags, identityCollection)
                     }
                 }
@@ -120,11 +120,11 @@ class `CompactAudio$$Parcelable`(private val compactAudio: CompactAudio):Parcela
                     val v = InjectionUtil.getField<Int>(Int::class.javaPrimitiveType, CompactAudio::class.java, audio, "id")
                     dest.writeInt(v)
                 }
-                if (InjectionUtil.getField(object : InjectionUtil.GenericType<List<Category>>() {}, CompactAudio::class.java, audio, "categories") == null) {
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<Category>>(), CompactAudio::class.java, audio, "categories") == null) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(InjectionUtil.getField(object : InjectionUtil.GenericType<List<Category>>() {}, CompactAudio::class.java, audio, "categories").size)
-                    for (listItem in InjectionUtil.getField(object : InjectionUtil.GenericType<List<Category>>() {}, CompactAudio::class.java, audio, "categories")) {
+                    dest.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<Category>>(), CompactAudio::class.java, audio, "categories").size)
+                    for (listItem in InjectionUtil.getField(InjectionUtil.GenericType<List<Category>>(), CompactAudio::class.java, audio, "categories")) {
                         `Category$$Parcelable`.write(listItem, dest, flags, identityCollection)
                     }
                 }
@@ -132,11 +132,11 @@ class `CompactAudio$$Parcelable`(private val compactAudio: CompactAudio):Parcela
                     val v = audio.hasGenres
                     dest.writeInt(if (v) 1 else 0)
                 }
-                if (InjectionUtil.getField(object : InjectionUtil.GenericType<List<DeliveryType>>() {}, CompactAudio::class.java, audio, "deliveryTypes") == null) {
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<DeliveryType>>(), CompactAudio::class.java, audio, "deliveryTypes") == null) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(InjectionUtil.getField(object : InjectionUtil.GenericType<List<DeliveryType>>() {}, CompactAudio::class.java, audio, "deliveryTypes").size)
-                    for (listItem in InjectionUtil.getField(object : InjectionUtil.GenericType<List<DeliveryType>>() {}, CompactAudio::class.java, audio, "deliveryTypes")) {
+                    dest.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<DeliveryType>>(), CompactAudio::class.java, audio, "deliveryTypes").size)
+                    for (listItem in InjectionUtil.getField(InjectionUtil.GenericType<List<DeliveryType>>(), CompactAudio::class.java, audio, "deliveryTypes")) {
                         // Each delivery type is written by name; a null entry becomes a null
                         // string.
                         dest.writeString(listItem?.name)

@@ -51,7 +51,7 @@ class AudioConverter(
             if (source.drmTypes != null) {
                 for (value in source.drmTypes) {
                     val typeTouse = SecureType.from(value)
-                    typeTouse?.let { secureTypes!!.add(it) }
+                    typeTouse?.let { (secureTypes as MutableList<SecureType>).add(it) }
                 }
             }
 

@@ -18,6 +18,6 @@ class EpisodeSearchItemConverter : BaseConverter<RawEpisodeSearchItem, EpisodeSe
             image = ConverterUtils.findBigImage(source.image),
             rootId = source.rootId,
             duration = TimeUnit.SECONDS.toMillis(source.duration),
-            deliveryTypes = deliveryTypeConverter.convertAll(source.deliveryRules),
+            deliveryRules = deliveryTypeConverter.convertAll(source.deliveryRules),
         )
 }
