@@ -41,7 +41,7 @@ class CompactAudioConverter : BaseConverter<RawCompactAudio, CompactAudio> {
         result.categories = ArrayList()
         // A null category id list leaves categories empty rather than null.
         if (source.categoryIds != null) {
-            (result.categories as MutableList<Category>).addAll(helper.getCategories(source.categoryIds))
+            (result.categories as MutableList<net.obretro.model.Category>).addAll(helper.getCategories(source.categoryIds))
         }
         result.genres = helper.getGenres(source.genreIds)
         result.image = ConverterUtils.findBigImage(source.image)
