@@ -36,4 +36,13 @@ public interface ItemListPage {
      * Returns list of items for this page.
      */
     <T> List<T> getItems();
+
+    /**
+     * Returns {@code true} while a next page can be requested, that is while the next-page token
+     * is set.
+     */
+    default boolean hasMore() {
+        String token = getNextPageToken();
+        return token != null && !token.trim().isEmpty();
+    }
 }
