@@ -102,11 +102,12 @@ public final class AuthTokensManager {
     }
 
     /**
-     * Clearing storage makes the next check see no tokens and request fresh ones.
+     * Dropping the access token makes the next check request fresh ones; the remember-me token is
+     * kept because the refresh request sends it.
      */
     private void invalidateTokens() {
         invalidated = true;
-        tokensStorage.clearTokens();
+        tokensStorage.saveTokens(new AuthTokens.Builder(tokensStorage.getTokens()).setAccessToken(null).build());
     }
 
     private Observable<AuthTokens> maybeRefreshTokens(ObretroApi obretroApi) {
