@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -51,7 +51,7 @@ public class ObretroApiServiceTest {
 
     @Before
     public void setUp() {
-        SharedPreferences prefs = ApplicationProvider.getApplicationContext()
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("test", Context.MODE_PRIVATE);
         tokens = new AuthTokensStorageImpl(prefs);
         loginStatus = new UserLoginStatusManager(prefs);

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -41,7 +41,7 @@ public class ItemListControllerTest {
         tokens.add(query.getPageToken());
         Object next = pages.remove(0);
         return next instanceof Throwable ? Observable.error((Throwable) next) : Observable.just((ItemListPage) next);
-    }, new BaseErrorInfoConverter(ApplicationProvider.getApplicationContext()));
+    }, new BaseErrorInfoConverter(RuntimeEnvironment.getApplication()));
 
     private final ItemListView view = new ItemListView.Adapter() {
         @Override
