@@ -31,7 +31,7 @@ public class ConvertersTest {
             + "\"genres\":[{\"id\":10,\"title\":\"Drama\"}],\"auxiliary_genres\":[{\"id\":30,\"title\":\"News\"}],"
             + "\"member_types\":[],\"video_country_filters\":[{\"id\":4,\"title\":\"Ukraine\"}],"
             + "\"video_year_filters\":[{\"id\":2,\"title\":\"2010s\",\"from\":2010,\"to\":2019}],"
-            + "\"search_groups\":[{\"id\":7,\"type\":\"tv\",\"title\":\"Channels\"}]}";
+            + "\"search_groups\":[{\"id\":7,\"type\":\"tv\",\"title\":\"Channels\"}],\"external_services_urls\":{}}";
 
     private final Gson gson = ApiServiceUtils.createGson();
 
