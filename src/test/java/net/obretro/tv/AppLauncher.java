@@ -1,0 +1,147 @@
+package net.obretro.tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import apiserver.ApiServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part of a run of the app under Robolectric: starts the launcher activity (or a deep link), passes
+ * TV remote keys, starts the activities that the app asks for, and after each step lets the main looper and the
+ * network settle, prints the resumed activity with the texts on its screen and writes a PNG of its window.
+ * {@link AppRun} runs it from the command line; tests use it to reach their screens the way a user does.
+ */
+public class AppLauncher {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File screens = new File("target/screens");
+    private int shots;
+
+    /** Starts the server replacement with the sample data on the port that api_base_url names. */
+    public static ApiServer startServer() throws Exception {
+        return ApiServer.start(System.getProperty("data", "stubs/api-server/data/sample.json"), 18080);
+    }
+
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    public Activity open(String link) {
+        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    /** A key of a TV remote: UP, DOWN, LEFT, RIGHT, ENTER (the D-pad centre), BACK, or any KEYCODE_ name. */
+    public Activity press(String key) {
+        Activity activity = current();
+        if (key.equals("BACK")) {
+            activity.onBackPressed();
+        } else {
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + (key.matches("UP|DOWN|LEFT|RIGHT") ? "DPAD_" + key
+                    : key.equals("ENTER") ? "DPAD_CENTER" : key));
+            View focus = activity.getWindow().getDecorView();
+            focus.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            focus.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
+        return settle();
+    }
+
+    public Activity current() {
+        return stack.peek().get();
+    }
+
+    private Activity start(Intent intent) {
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) throw new IllegalArgumentException("No activity handles " + intent);
+        String name = found.get(0).activityInfo.name;
+        try {
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            intent.setClassName(RuntimeEnvironment.getApplication(), name);
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    /** Lets the app work, then follows the activities it started and closed. */
+    public Activity settle() {
+        for (int round = 0; round < 40; round++) {
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                return current();
+            }
+            if (current().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (stack.isEmpty()) return null;
+                stack.peek().restart().resume();
+                continue;
+            }
+            if (round >= 5) break;
+        }
+        return current();
+    }
+
+    /** Prints the resumed activity and the texts on its screen, and writes a PNG of its window. */
+    public List<String> show(String step) throws Exception {
+        Activity activity = current();
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== " + step + ": " + activity.getClass().getName());
+        for (String text : texts) System.out.println("   " + text);
+        screens.mkdirs();
+        File png = new File(screens, String.format("%02d-%s.png", ++shots, step.replaceAll("[^A-Za-z0-9]+", "_")));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   (" + png + ")");
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
