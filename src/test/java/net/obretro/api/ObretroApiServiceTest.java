@@ -35,12 +35,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The API client as the app builds it (envelope converters, tokens manager, tokens interceptor)
  * against canned server answers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ObretroApiServiceTest {
 
     private final Map<String, Deque<String[]>> answers = new HashMap<>();

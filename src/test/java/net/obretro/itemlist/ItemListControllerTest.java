@@ -25,12 +25,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Token paging of the list controller: each page asks with the previous page's next-page token
  * until a page comes without one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ItemListControllerTest {
 
     private final List<String> tokens = new ArrayList<>();

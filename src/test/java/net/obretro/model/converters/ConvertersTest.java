@@ -20,11 +20,13 @@ import net.obretro.model.raw.RawVideoList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Server JSON read with the app's Gson and mapped by the model converters.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ConvertersTest {
 
     private static final String CONFIGURATION = "{\"categories\":[{\"id\":1,\"title\":\"Films\",\"genres\":[10,99,30]}],"
