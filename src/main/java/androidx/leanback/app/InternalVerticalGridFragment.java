@@ -1,9 +1,9 @@
-package android.support.v17.leanback.app;
+package androidx.leanback.app;
 
 import android.os.Bundle;
-import android.support.annotation.LayoutRes;
-import android.support.v17.leanback.widget.TitleHelper;
-import android.support.v17.leanback.widget.VerticalGridView;
+import androidx.annotation.LayoutRes;
+import androidx.leanback.widget.TitleHelper;
+import androidx.leanback.widget.VerticalGridView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import net.obretro.tv.R;
 /**
  * Vertical grid fragment with an overridable layout and no progress bar.
  */
-public class InternalVerticalGridFragment extends VerticalGridFragment {
+public class InternalVerticalGridFragment extends VerticalGridSupportFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

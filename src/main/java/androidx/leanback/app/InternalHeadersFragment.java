@@ -1,11 +1,11 @@
-package android.support.v17.leanback.app;
+package androidx.leanback.app;
 
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 /**
  * Lets subclasses supply their own layout by overriding onProvideLayoutId.
  */
-public class InternalHeadersFragment extends HeadersFragment {
+public class InternalHeadersFragment extends HeadersSupportFragment {
 
     @Override
     int getLayoutResourceId() {

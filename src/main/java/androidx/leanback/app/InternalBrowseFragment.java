@@ -1,8 +1,8 @@
-package android.support.v17.leanback.app;
+package androidx.leanback.app;
 
-import android.support.v17.leanback.transition.TransitionHelper;
-import android.support.v17.leanback.transition.TransitionListener;
-import android.support.v17.leanback.widget.ObjectAdapter;
+import androidx.leanback.transition.TransitionHelper;
+import androidx.leanback.transition.TransitionListener;
+import androidx.leanback.widget.ObjectAdapter;
 import android.view.View;
 
 import net.obretro.tv.R;
@@ -11,7 +11,7 @@ import net.obretro.tv.R;
  * Extends BrowseFragment to run child fragment transactions synchronously and to coalesce
  * selection requests through one runnable.
  */
-public class InternalBrowseFragment extends BrowseFragment {
+public class InternalBrowseFragment extends BrowseSupportFragment {
 
     private final SetSelectionRunnable setSelectionRunnable = new SetSelectionRunnable();
 
@@ -88,12 +88,12 @@ public class InternalBrowseFragment extends BrowseFragment {
                         }
                     }
                 }
-                if (mHeadersFragment != null) {
-                    mHeadersFragment.onTransitionEnd();
+                if (mHeadersSupportFragment != null) {
+                    mHeadersSupportFragment.onTransitionEnd();
                     // After showing headers, focus moves to the headers grid unless it already
                     // holds it.
                     if (mShowingHeaders) {
-                        View headerGridView = mHeadersFragment.getVerticalGridView();
+                        View headerGridView = mHeadersSupportFragment.getVerticalGridView();
                         if (headerGridView != null && !headerGridView.hasFocus()) {
                             headerGridView.requestFocus();
                         }
