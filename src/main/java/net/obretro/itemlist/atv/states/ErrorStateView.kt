@@ -28,14 +28,14 @@ class ErrorStateView @JvmOverloads constructor(
 
     private fun setupListener() {
         // The click reads the field at click time, so a listener set later still takes effect.
-        findViewById<AppCompatButton>(R.id.btnAction).setOnClickListener { actionListener.invoke() }
+        findViewById<AppCompatButton>(R.id.btnAction)!!.setOnClickListener { actionListener.invoke() }
     }
 
     override fun setErrorInfo(errorInfo: ErrorInfo?) {
         // Null leaves the previously shown message and action text in place.
         errorInfo?.let {
-            findViewById<AppCompatTextView>(R.id.errorMessage).text = errorInfo.messageText
-            findViewById<AppCompatButton>(R.id.btnAction).text = errorInfo.actionText
+            findViewById<AppCompatTextView>(R.id.errorMessage)!!.text = errorInfo.messageText
+            findViewById<AppCompatButton>(R.id.btnAction)!!.text = errorInfo.actionText
         }
     }
 
