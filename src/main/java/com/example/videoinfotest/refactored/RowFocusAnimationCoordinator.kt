@@ -1,39 +1,30 @@
 package com.example.videoinfotest.refactored
 
-import android.animation.Animator
-import android.animation.AnimatorSet
-import android.animation.ObjectAnimator
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import net.obretro.itemlist.atv.base.BaseAlignedRowsFragment
 
 /**
- * Fades the newly selected row to the focused alpha and its neighbours above and below to their
- * alphas; a new selection cancels the running fade.
+ * Fades the newly selected row to the focused alpha and its neighbours to the alphas for rows
+ * above (asc) and below (desc) the selection. Missing neighbours (null holders at the first or
+ * last row) are skipped.
  */
 class RowFocusAnimationCoordinator(private val alphaSettings: BaseAlignedRowsFragment.FocusedAlphaSettings) {
-
-    private var running: Animator? = null
 
     fun animate(selected: RecyclerView.ViewHolder?,
                 asc: RecyclerView.ViewHolder?,
                 desc: RecyclerView.ViewHolder?) {
-        running?.cancel()
-        val animators = listOfNotNull(
-                fade(selected?.itemView, alphaSettings.focusedAlpha),
-                fade(asc?.itemView, alphaSettings.ascAlpha),
-                fade(desc?.itemView, alphaSettings.descAlpha))
-        running = AnimatorSet().apply {
-            duration = DURATION_MS
-            playTogether(animators)
-            start()
-        }
+        fade(selected, alphaSettings.focusedAlpha)
+        fade(asc, alphaSettings.ascAlpha)
+        fade(desc, alphaSettings.descAlpha)
     }
 
-    private fun fade(view: View?, alpha: Float): Animator? =
-            view?.let { ObjectAnimator.ofFloat(it, View.ALPHA, it.alpha, alpha) }
+    private fun fade(holder: RecyclerView.ViewHolder?, alpha: Float) {
+        val view = holder?.itemView ?: return
+        view.animate().cancel()
+        view.animate().alpha(alpha).setDuration(ANIMATION_DURATION_MS).start()
+    }
 
-    private companion object {
-        const val DURATION_MS = 200L
+    companion object {
+        private const val ANIMATION_DURATION_MS = 150L
     }
 }
