@@ -128,8 +128,8 @@ class PlayableMetadataConverter {
     private fun extractPlaybackWindow(stream: BaseStream): PlaybackWindow<*>? =
         if (stream.liveStartTimeInSeconds > 0L && stream.liveEndTimeInSeconds > 0L) {
             PlaybackWindow(
-                Date(TimeUnit.SECONDS.toMillis(stream.liveStartTimeInSeconds)),
-                Date(TimeUnit.SECONDS.toMillis(stream.liveEndTimeInSeconds)),
+                Date(TimeUnit.SECONDS.toMillis(stream.liveStartTimeInSeconds.toLong())),
+                Date(TimeUnit.SECONDS.toMillis(stream.liveEndTimeInSeconds.toLong())),
                 SeekMode.BOUNDED,
                 null
             )

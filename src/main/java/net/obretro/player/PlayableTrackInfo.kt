@@ -137,7 +137,7 @@ class PlayableTrackInfo constructor(
         var selected = false
         var matchIndex = 0
         variants.forEachIndexed { i, v ->
-            if (normalizedLanguageCode.equals(v.normalizedLanguageCode, ignoreCase = true)) {
+            if (normalizedLanguageCode.equals(v.getNormalizedLanguageCode(), ignoreCase = true)) {
                 selected = true
                 matchIndex = i
             }

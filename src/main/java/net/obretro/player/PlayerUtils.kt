@@ -84,7 +84,7 @@ object PlayerUtils {
 
     @JvmStatic
     fun extractStartPosition(stream: BaseStream): Long {
-        return if (stream.live) 0L else TimeUnit.SECONDS.toMillis(stream.startPositionInSeconds)
+        return if (stream.live) 0L else TimeUnit.SECONDS.toMillis(stream.startPositionInSeconds.toLong())
     }
 
     @JvmStatic

@@ -94,7 +94,7 @@ class PlaybackEventTracker(
 
         override fun onCues(cues: List<Cue>) {}
 
-        override fun onNewWindowStarted(windowIndex: Int, windowTag: Any?) {}
+        override fun onNewWindowStarted(windowIndex: Int, windowTag: Any) {}
 
         override fun onPlaybackSpeedChanged(speed: Float) {}
 

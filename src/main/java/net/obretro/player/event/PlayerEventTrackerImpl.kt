@@ -62,7 +62,7 @@ class PlayerEventTrackerImpl(
     override fun create(params: VodPlaybackParams) {
         eventData = eventData.copy(
             objectId = params.objectId,
-            playbackType = PlaybackType.VOD
+            objectType = PlaybackType.VOD
         )
 
         trackEvent(PlayerEventBuilder.playerLoading())
@@ -74,7 +74,7 @@ class PlayerEventTrackerImpl(
             // such as the service session id.
             eventData = PlayerEventData(
                 objectId = it.id,
-                playbackType = when {
+                objectType = when {
                     // A channel flagged as VOD wins over a start time, so such a channel is never
                     // reported as catch-up.
                     it.isVod -> PlaybackType.MCHANNEL
@@ -85,7 +85,7 @@ class PlayerEventTrackerImpl(
         } ?: run {
             eventData = PlayerEventData(
                 objectId = -1,
-                playbackType = PlaybackType.TV
+                objectType = PlaybackType.TV
             )
         }
 
@@ -124,11 +124,11 @@ class PlayerEventTrackerImpl(
         eventData = eventData.copy(
             objectId = objectId,
             virtualObjectId = virtualObjectId,
-            playbackType = playbackType,
-            objectName = contentTitle,
+            objectType = playbackType,
+            objectTitle = contentTitle,
             contentType = contentType,
-            mediaType = playable.media.type,
-            secureInfo = playable.secureInfo?.type,
+            streamType = playable.media.type,
+            drmType = playable.secureInfo?.type,
             offline = playable.media.isOffline
         )
     }
@@ -233,7 +233,7 @@ class PlayerEventTrackerImpl(
 
     override fun onSessionIdChanged(sessionId: String?) {
         eventData = eventData.copy(
-            serviceSessionId = sessionId
+            wssSessionId = sessionId
         )
     }
 
@@ -331,14 +331,14 @@ class PlayerEventTrackerImpl(
         // Every event rewrites the interval fields into eventData, so the stored copy always holds
         // the values of the last event sent.
         eventData = eventData.copy(
-            intervalSeconds = sessionIntervalSeconds,
-            playbackDurationSeconds = playbackIntervalSeconds.toInt(),
-            bufferDuration = bufferingDuration,
-            pauseSeconds = pausePositionSeconds,
-            fullDuration = fullDurationSeconds,
+            sessionDurationSec = sessionIntervalSeconds,
+            playbackDurationSec = playbackIntervalSeconds.toInt(),
+            bufferingDurationMs = bufferingDuration,
+            timelinePositionSec = pausePositionSeconds,
+            durationSec = fullDurationSeconds,
             quality = qualityResolution,
-            audioLanguage = audioLanguage,
-            subtitlesLanguage = subtitlesLanguage
+            audioTrackLanguage = audioLanguage,
+            subtitleLanguage = subtitlesLanguage
         )
 
         val event = builder.data(eventData).build()

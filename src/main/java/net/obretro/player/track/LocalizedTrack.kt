@@ -7,10 +7,10 @@ interface LocalizedTrack {
     /**
      * @return language code
      */
-    val languageCode: String
+    fun getLanguageCode(): String
 
     /**
      * @return normalized language code
      */
-    val normalizedLanguageCode: String
+    fun getNormalizedLanguageCode(): String
 }

@@ -72,7 +72,7 @@ class SystemVolumeAdapter(
         becomingNoisyNotifier.start()
         becomingNoisyNotifier.listener = becomingNoisyListener
 
-        audioFocusStateManager.listener = audioFocusListener
+        audioFocusStateManager.setListener(audioFocusListener)
         this.player = player
         this.ready = true
 
@@ -102,7 +102,7 @@ class SystemVolumeAdapter(
         // Focus is abandoned here though setup never requests it; it is requested only when sound
         // turns on.
         audioFocusStateManager.abandonAudioFocus()
-        audioFocusStateManager.listener = null
+        audioFocusStateManager.setListener(null)
 
         player = null
         ready = false

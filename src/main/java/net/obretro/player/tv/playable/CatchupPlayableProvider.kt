@@ -38,7 +38,7 @@ class CatchupPlayableProvider(
         // empty list.
         if (previewLinesHolder.previewLines.isNullOrEmpty()) return previewLinesHolder
         return previewLinesHolder.copy(
-                prepareOffsetMs =  stream.airStartTimeMs - previewLinesHolder.previewLines.first().startTimestamp,
-                teardownOffsetMs = stream.airEndTimeMs - previewLinesHolder.previewLines.last().finishTimestamp)
+                startOffset = stream.airStartTimeMs - previewLinesHolder.previewLines.first().startTimestamp,
+                endOffset = stream.airEndTimeMs - previewLinesHolder.previewLines.last().finishTimestamp)
     }
 }

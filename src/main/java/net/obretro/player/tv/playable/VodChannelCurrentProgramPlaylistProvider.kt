@@ -53,12 +53,12 @@ class VodChannelCurrentProgramPlaylistProvider(
             // are dropped instead of emitted.
             emitter.setDisposable(object : Disposable {
                 override fun dispose() {
-                    isDisposed = true
+                    this@SubscriptionHandler.isDisposed = true
                     clean()
                 }
 
                 override fun isDisposed(): Boolean {
-                    return isDisposed
+                    return this@SubscriptionHandler.isDisposed
                 }
             })
 
