@@ -55,9 +55,9 @@ internal class InteractiveImpl(
 
     init {
         with(view.webView) {
-            setDebugEnabled(debugSettings.isWebViewDebugEnabled())
-            setDebugOverlayVisible(debugSettings.isWebViewDebugOverlayVisible())
-            if (debugSettings.isWebStorageResetEnabled()) {
+            isDebugEnabled = debugSettings.isWebViewDebugEnabled
+            isDebugOverlayVisible = debugSettings.isWebViewDebugOverlayVisible
+            if (debugSettings.isWebStorageResetEnabled) {
                 clearWebStorage()
             }
         }
@@ -67,8 +67,8 @@ internal class InteractiveImpl(
         view.webView.addListener(webViewListener)
     }
 
-    override fun isEnabled(): Boolean {
-        return if (isReady()) {
+    override var isEnabled: Boolean
+        get() = if (isReady()) {
             _isEnabled
         } else {
             // Until the interactive is ready, it counts as enabled unless a DISABLE command
@@ -76,9 +76,7 @@ internal class InteractiveImpl(
             // redundant ENABLE event.
             !commandProcessor.containsPendingDisable()
         }
-    }
-
-    override fun setEnabled(value: Boolean) {
+        set(value) {
         onEnabledChanged(value)
     }
 
@@ -101,7 +99,7 @@ internal class InteractiveImpl(
     }
 
     override fun stop() {
-        log("stop(), internal state = $interactiveState, is enabled = ${isEnabled()}")
+        log("stop(), internal state = $interactiveState, is enabled = $isEnabled")
 
         // Local cleanup always runs, even after a release or an error. The STOP event is sent only
         // while the interactive can still accept commands.
@@ -118,14 +116,14 @@ internal class InteractiveImpl(
     }
 
     override fun release() {
-        log("release(), internal state = $interactiveState, is enabled = ${isEnabled()}")
+        log("release(), internal state = $interactiveState, is enabled = $isEnabled")
 
         // The state is set first, so any later call sees RELEASED and returns early. Pending
         // commands and the buffered state are discarded.
         interactiveState = InteractiveState.RELEASED
         commandProcessor.clearQueue()
         containerState = null
-        view.webView.setDebugEnabled(false)
+        view.webView.isDebugEnabled = false
         if (webViewLoggingListener != null) {
             view.webView.removeListener(webViewLoggingListener)
         }
@@ -184,7 +182,7 @@ internal class InteractiveImpl(
 
     private fun process(eventType: InteractiveEventType,
                         action: (InteractiveEventType) -> Unit) {
-        log("process(), internal state = $interactiveState, is enabled = ${isEnabled()}")
+        log("process(), internal state = $interactiveState, is enabled = $isEnabled")
         commandProcessor.process(eventType, action)
     }
 
@@ -202,7 +200,7 @@ internal class InteractiveImpl(
         loader.load(view, object : InteractiveLoader.Listener {
             override fun onInteractiveLoaded() {
                 log("loadInteractive() -> onInteractiveLoaded(), " +
-                        "internal state = $interactiveState, is enabled = ${isEnabled()}")
+                        "internal state = $interactiveState, is enabled = $isEnabled")
                 // The state must be READY before executeQueue(), so queued commands see a ready
                 // interactive when they run.
                 interactiveState = InteractiveState.READY
@@ -211,7 +209,7 @@ internal class InteractiveImpl(
 
             override fun onError(error: Throwable) {
                 log("loadInteractive() -> onError(), " +
-                        "internal state = $interactiveState, is enabled = ${isEnabled()}")
+                        "internal state = $interactiveState, is enabled = $isEnabled")
                 this@InteractiveImpl.onError(error)
             }
         })
@@ -226,12 +224,12 @@ internal class InteractiveImpl(
     }
 
     private fun enable() {
-        log("enable(), internal state = $interactiveState, is enabled = ${isEnabled()}, " +
-                "WebView visible = ${view.webView.isVisible()}")
+        log("enable(), internal state = $interactiveState, is enabled = $isEnabled, " +
+                "WebView visible = ${view.webView.isVisible}")
         // The ENABLE event is queued only when isEnabled() is false. Before the interactive is
         // ready, that happens only while a DISABLE is pending, so repeated enable calls queue
         // nothing.
-        if (!isReleased() && (!isEnabled() && !hasError())) {
+        if (!isReleased() && (!isEnabled && !hasError())) {
             process(InteractiveEventType.ENABLE) {
                 _isEnabled = true
                 sendWebViewEventInternal(it)
@@ -240,17 +238,17 @@ internal class InteractiveImpl(
     }
 
     private fun disable() {
-        log("disable(), internal state = $interactiveState, is enabled = ${isEnabled()}, " +
-                "WebView visible = ${view.webView.isVisible()}")
+        log("disable(), internal state = $interactiveState, is enabled = $isEnabled, " +
+                "WebView visible = ${view.webView.isVisible}")
 
         // The WebView and overridden elements are hidden at once, whatever the queue state, so the
         // UI reacts before the DISABLE event is processed.
-        if (view.webView.isVisible()) {
+        if (view.webView.isVisible) {
             // Check that WebView is visible to avoid entering this branch several times
             hideWebViewAndOverridenElements()
         }
 
-        if (!isReleased() && isEnabled() && !hasError()) {
+        if (!isReleased() && isEnabled && !hasError()) {
             process(InteractiveEventType.DISABLE) {
                 // The flag changes only when the queued command actually runs, not when disable()
                 // is called. Until then isEnabled() relies on the pending queue.
@@ -266,7 +264,7 @@ internal class InteractiveImpl(
      * Otherwise it replaces any earlier buffered snapshot, so only the latest one survives.
      */
     internal fun updateState(containerState: ContainerState) {
-        containerState.safeRect?.let(virtualLayout::setSafeRect)
+        containerState.safeRect?.let { virtualLayout.safeRect = it }
         if (!isReleased() && isReady() && !isStopped()) {
             updateStateInternal(containerState)
         } else {
@@ -278,13 +276,13 @@ internal class InteractiveImpl(
         // Picks the smallest event that covers the change. TIME is used when only playback data is
         // set, RESIZE when only geometry is set, and UPDATE with both parts otherwise.
         val (eventType, eventData) = when {
-            containerState.isTimeOnly() -> {
+            containerState.isTimeOnly -> {
                 InteractiveEventType.TIME to newBuilder()
                         .also { dataBuilder ->
                             attachTimeState(dataBuilder, containerState)
                         }.build()
             }
-            containerState.isViewOnly() -> {
+            containerState.isViewOnly -> {
                 InteractiveEventType.RESIZE to newBuilder()
                         .also { dataBuilder ->
                             attachViewState(dataBuilder, containerState)
@@ -301,11 +299,11 @@ internal class InteractiveImpl(
     }
 
     private fun hideWebViewAndOverridenElements() {
-        view.webView.setVisible(false)
+        view.webView.isVisible = false
         fullScreenElement?.let(this::hideFullscreenElement)
         
         for (elementId in view.overridenElementIds) {
-            view.getElement(elementId)?.setVisible(false)
+            view.getElement(elementId)?.isVisible = false
         }
     }
 
@@ -390,7 +388,7 @@ internal class InteractiveImpl(
             InteractiveEventType.STARTED -> onStart()
             InteractiveEventType.STOPPED -> onStop()
             InteractiveEventType.ENABLED -> {
-                if (!view.webView.isVisible()) {
+                if (!view.webView.isVisible) {
                     showWebView()
                 }
             }
@@ -403,10 +401,10 @@ internal class InteractiveImpl(
      * PENDING_START.
      */
     private fun onStart() {
-        log("onStart(), internal state = $interactiveState, is enabled = ${isEnabled()}")
+        log("onStart(), internal state = $interactiveState, is enabled = $isEnabled")
         interactiveState = InteractiveState.STARTED
 
-        if (isEnabled() && !view.webView.isVisible()) {
+        if (isEnabled && !view.webView.isVisible) {
             // If the interactive was disabled by API call, the event will not be triggered by actual
             // interactive, so we need to trigger it on our own when the interactive receives START
             // command
@@ -419,7 +417,7 @@ internal class InteractiveImpl(
     }
 
     private fun onStop() {
-        log("onStop(), internal state = $interactiveState, is enabled = ${isEnabled()}")
+        log("onStop(), internal state = $interactiveState, is enabled = $isEnabled")
 
         interactiveState = InteractiveState.STOPPED
         virtualLayout.reset()
@@ -452,7 +450,7 @@ internal class InteractiveImpl(
     }
 
     private fun showOverridenElement(element: InteractiveElement) {
-        view.getElement(element.id)?.setVisible(true)
+        view.getElement(element.id)?.isVisible = true
     }
 
     private fun hideElement(element: InteractiveElement) {
@@ -478,11 +476,11 @@ internal class InteractiveImpl(
     }
 
     private fun hideOverridenElement(element: InteractiveElement) {
-        view.getElement(element.id)?.setVisible(false)
+        view.getElement(element.id)?.isVisible = false
     }
 
     private fun showWebView() {
-        view.webView.setVisible(true)
+        view.webView.isVisible = true
     }
 
     /**
@@ -495,7 +493,7 @@ internal class InteractiveImpl(
         commandProcessor.clearQueue()
         clearPlaybackPendingState()
 
-        if (view.webView.isVisible()) {
+        if (view.webView.isVisible) {
             hideWebViewAndOverridenElements()
         }
 

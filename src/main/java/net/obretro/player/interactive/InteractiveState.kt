@@ -3,7 +3,7 @@ package net.obretro.player.interactive
 /**
  * Lifecycle states of an interactive element, from idle through release.
  */
-private enum class InteractiveState {
+internal enum class InteractiveState {
     IDLE,
     PREPARE,
     READY,

@@ -30,7 +30,7 @@ internal class InteractiveVirtualLayout(
         // Removing first means an inactive or rect-less update drops any earlier version with the
         // same id.
         elements.remove(element.id)
-        if (element.isActive && element.rect != null) {
+        if (element.isActive() && element.rect != null) {
             elements[element.id] = element
         }
         invalidateDebugRects()

@@ -28,7 +28,7 @@ interface InteractiveWebView {
         fun onLoadingStarted(url: String) {}
         fun onLoadingFinished(url: String) {}
         // The only callback without a default body, so every listener must handle page events.
-        fun onEventReceived(type: String, data: String)
+        fun onEventReceived(type: String, data: String?)
         fun onEventSending(type: String, data: String) {}
         fun onEventSent(type: String, data: String, result: String?) {}
         fun onConsoleMessage(message: String?) {}

@@ -14,7 +14,7 @@ internal class InteractiveWebViewInflaterImpl(
         // available. Otherwise it stays uninflated.
         val isWebViewAvailable = webViewStub != null
                 && interactiveSettingsManager.isInteractiveAllowed
-                && webViewAvailabilityProvider.isWebViewAvailable
+                && webViewAvailabilityProvider.isWebViewAvailable()
         return if (isWebViewAvailable) {
             // A ViewStub can be inflated only once, so a second call on the same stub will fail. A
             // layout of another type yields null.

@@ -118,7 +118,7 @@ class ObretroInteractiveWebView : WebView, InteractiveWebView {
         listeners.remove(listener)
     }
 
-    override fun consumeTouchEvent(event: MotionEvent?) = onTouchEvent(event)
+    override fun consumeTouchEvent(event: MotionEvent) = onTouchEvent(event)
 
     override fun clearWebStorage() {
         debugDeleteWebStorageData()

@@ -6,6 +6,6 @@ import net.obretro.api.WebViewAvailabilityProvider
 
 class WebViewAvailabilityProviderImpl(private val context: Context) : WebViewAvailabilityProvider {
 
-    override val isWebViewAvailable: Boolean
-        get() = WebViewCompat.getCurrentWebViewPackage(context) != null
+    override fun isWebViewAvailable(): Boolean =
+        WebViewCompat.getCurrentWebViewPackage(context) != null
 }

@@ -72,11 +72,11 @@ class InteractiveFacadeImpl(
     }
 
     override fun setInteractiveViewRect(rect: Rect) {
-        rectHelper.viewRect = rect
+        rectHelper.setViewRect(rect)
     }
 
     override fun setInteractiveSafeRect(rect: Rect) {
-        rectHelper.safeRect = rect
+        rectHelper.setSafeRect(rect)
     }
 
     override fun release() {

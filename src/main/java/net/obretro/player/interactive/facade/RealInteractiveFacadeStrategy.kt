@@ -33,7 +33,7 @@ class RealInteractiveFacadeStrategy(
 
     override fun setInteractiveEnabled(enabled: Boolean) {
         super.setInteractiveEnabled(enabled)
-        interactive.setEnabled(enabled)
+        interactive.isEnabled = enabled
     }
 
     override fun startInteractive(objectId: Int, contentType: PlayerContentType?) {

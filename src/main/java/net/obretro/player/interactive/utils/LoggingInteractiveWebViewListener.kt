@@ -21,7 +21,7 @@ class LoggingInteractiveWebViewListener(
 
         // The pending marker is added only when confirmations are logged, so each send can be
         // matched to its later confirmation line.
-        val sendSymbol = if (settings.isSendConfirmationLoggingEnabled()) "--> […]" else "-->"
+        val sendSymbol = if (settings.isSendConfirmationLoggingEnabled) "--> […]" else "-->"
 
         Log.e(tag, "$sendSymbol '$type', '$data'")
     }
@@ -29,9 +29,9 @@ class LoggingInteractiveWebViewListener(
     override fun onEventSent(type: String, data: String, result: String?) {
         // Sent confirmations are logged only when confirmation logging is on, so the check inside
         // always picks the tick symbol.
-        if (settings.isSendConfirmationLoggingEnabled() && !settings.ignoreEventType(type)) {
+        if (settings.isSendConfirmationLoggingEnabled && !settings.ignoreEventType(type)) {
 
-            val sendSymbol = if (settings.isSendConfirmationLoggingEnabled()) "--> [✓]" else "-->"
+            val sendSymbol = if (settings.isSendConfirmationLoggingEnabled) "--> [✓]" else "-->"
             // A null or empty result adds no reply part to the line.
             val resultSuffix = if (!result.isNullOrEmpty()) ", <-- '$result'" else ""
 
@@ -59,7 +59,7 @@ class LoggingInteractiveWebViewListener(
     }
 
     override fun onConsoleMessage(message: String?) {
-        if (settings.isConsoleLoggingEnabled()) {
+        if (settings.isConsoleLoggingEnabled) {
             Log.e(tag, "LOG '$message'")
         }
     }
