@@ -1,0 +1,7 @@
+package net.obretro.player.epg;
+
+/**
+ * List marker between two days of the schedule.
+ */
+public class DividerItem {
+}
