@@ -42,8 +42,7 @@ interface Interactive {
 
 
     interface Factory {
-        // The view is nullable, so an implementation must work without one.
-        fun create(view: InteractiveView?): Interactive
+        fun create(view: InteractiveView): Interactive
     }
 
 

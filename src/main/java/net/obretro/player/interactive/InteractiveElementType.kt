@@ -9,7 +9,7 @@ enum class InteractiveElementType {
         /**
          * Matching ignores case. Unrecognised names fall back to UNKNOWN instead of failing.
          */
-        fun from(typeName : String) : InteractiveElementType {
+        fun from(typeName : String?) : InteractiveElementType {
             for (value in InteractiveElementType.values()) {
                 if (value.name.equals(typeName, true)) {
                     return value

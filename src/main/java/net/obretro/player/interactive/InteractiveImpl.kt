@@ -41,7 +41,7 @@ internal class InteractiveImpl(
      * The logging listener exists only when logging is enabled, and it is attached before the
      * event listener.
      */
-    private val webViewLoggingListener = if (debugSettings.isLoggingEnabled()) {
+    private val webViewLoggingListener = if (debugSettings.isLoggingEnabled) {
         LoggingInteractiveWebViewListener(TAG, debugSettings.loggingSettings)
     } else {
         null
@@ -507,14 +507,14 @@ internal class InteractiveImpl(
      * carries the fatal flag and the message.
      */
     private fun onError(errorEvent: ErrorEvent) {
-        onError(InteractiveException(errorEvent.isFatal(),
+        onError(InteractiveException(errorEvent.isFatal,
                 errorEvent.message))
     }
 
     private fun log(message: String, error: Throwable? = null) {
         // Every message goes through Log.e, so debug traces show at error level whenever logging
         // is on.
-        if (debugSettings.isLoggingEnabled()) {
+        if (debugSettings.isLoggingEnabled) {
             if (error != null) {
                 Log.e(TAG, message, error)
             } else {

@@ -7,7 +7,7 @@ import net.obretro.model.advert.VideoState
  * Accumulates state changes and pushes them only on apply, so several fields reach the interactive
  * as one update.
  */
-class InteractiveUpdaterImpl(
+internal class InteractiveUpdaterImpl(
         private val interactive: InteractiveImpl,
         initialState: ContainerState? = null
 ) : Interactive.Updater {
