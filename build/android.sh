@@ -12,10 +12,11 @@ cat build/exclude/*.txt 2>/dev/null | sed 's/#.*//' | while read -r f; do [ -n "
 S=""; P=$(grep -v '^#' build/r-packages.txt | tr '\n' ':')
 for a in $t/aar/*.aar; do
   n=$(basename $a .aar); d=$t/aar/$n
-  if [ ! -d $d ]; then
+  if [ ! -f $t/aar-classes/.$n ]; then
     mkdir -p $d; (cd $d && unzip -qo ../$n.aar)
     [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $t/aar-classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
     for j in $d/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $t/aar-classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
+    touch $t/aar-classes/.$n
   fi
   # the support library's resources repeat androidx appcompat's; its R classes are made from those
   case $n in *-28.0.0) ;; *) [ -d $d/res ] && S="$S -S $d/res";; esac
@@ -24,7 +25,7 @@ for a in $t/aar/*.aar; do
   [ "$pk" = androidx.cardview ] || P="$P$pk:"
 done
 # every build starts from the libraries' classes alone, so no class of an excluded file stays behind
-cp -r $t/aar-classes/. $t/classes/
+cp -r $t/aar-classes/. $t/classes/ && rm -f $t/classes/.*-*
 mkdir -p $t/generated-sources/r $t/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/app.ap_ --extra-packages ${P%:}
