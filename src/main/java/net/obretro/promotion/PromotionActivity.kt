@@ -51,9 +51,9 @@ class PromotionActivity : FragmentActivity(), PromotionView {
     }
 
     private fun setupWebView() {
-        progress = findViewById(R.id.progress)
+        progress = findViewById(R.id.progress)!!
 
-        webView = findViewById(R.id.web_view)
+        webView = findViewById(R.id.web_view)!!
         // Fully transparent white background
         webView.setBackgroundColor(Color.WHITE and 0x00FFFFFF)
         webView.addJavascriptInterface(AndroidClientInterface(), CLIENT_NAME)

@@ -194,10 +194,10 @@ class PromotionController(
 
     private fun trackStartscreenView() {
         eventTracker.trackEvent(PageView.startscreen(
-                type = promotion.type,
+                pageCode = promotion.type,
                 trackingMeta = promotion.trackingMeta,
-                screenType = "campaign", preview = "landing",
-                source = "rotator"))
+                targetType = "campaign", feedType = "landing",
+                feedAlgorithm = "rotator"))
     }
 
     private fun trackCustomEvent(eventType: String, data: JsonObject) {

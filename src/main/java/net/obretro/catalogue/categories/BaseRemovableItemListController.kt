@@ -62,7 +62,7 @@ abstract class BaseRemovableItemListController(
         removableController.unbindView()
     }
 
-    override fun doOnPageLoaded(page: ItemListPage<Any>) {
+    override fun doOnPageLoaded(page: ItemListPage) {
         super.doOnPageLoaded(page)
         // A freshly loaded page already reflects earlier removals, so the offset restarts at zero.
         skipItems = 0

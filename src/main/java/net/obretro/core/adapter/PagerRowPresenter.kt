@@ -70,7 +70,7 @@ open class PagerRowPresenter : Presenter() {
         private val pagerFlipper: PagerFlipper
 
         init {
-            val pager = itemView.findViewById<ViewPager>(R.id.pager)
+            val pager = itemView.findViewById<ViewPager>(R.id.pager)!!
             with(pager) {
                 // The proxy reads the holder's current listener on every event, so swapping
                 // listeners needs no re-registration.

@@ -31,7 +31,7 @@ abstract class BaseEmptyCarouselItemPresenter(
 
         val view = inflater.inflate(R.layout.layout_base_carousel_empty_item, parent, false)
 
-        val placeholder = view.findViewById<ViewGroup>(R.id.placeholder)
+        val placeholder = view.findViewById<ViewGroup>(R.id.placeholder)!!
             val layoutParams = placeholder.layoutParams as ConstraintLayout.LayoutParams
 
         val ratio = cardSpec.getImageRatio()
@@ -49,7 +49,7 @@ abstract class BaseEmptyCarouselItemPresenter(
         val view = holder.itemView
         val resources = view.resources
 
-        val screenWidth = ScreenUtils.getScreenWidth(resources)
+        val screenWidth = ScreenUtils.getScreenWidth(resources).toFloat()
         val columnCount = CatalogueUtils.getColumnCount(resources, screenWidth, cardSpec.minColumnCount, cardSpec.maxColumnCount, cardSpec.minColumnWidth)
         // extraColumnCount is added to the column count, so a fraction narrows each card to show a
         // partial next card.

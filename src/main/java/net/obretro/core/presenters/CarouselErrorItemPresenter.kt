@@ -25,7 +25,7 @@ class CarouselErrorItemPresenter private constructor(
 
     private class ViewHolder(itemView: View) : Presenter.ViewHolder(itemView) {
 
-        val action: View = itemView.findViewById(R.id.action)
+        val action: View = itemView.findViewById(R.id.action)!!
 
         /**
          * Routes clicks to the action view so only it is clickable, not the whole card.

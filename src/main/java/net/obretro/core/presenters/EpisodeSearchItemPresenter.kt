@@ -56,10 +56,10 @@ class EpisodeSearchItemPresenter(context: Context) : Presenter() {
     }
 
     private class ViewHolder(itemView: View) : Presenter.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(R.id.image)
-        val placeholder: View = itemView.findViewById(R.id.image_placeholder)
-        val duration: TextView = itemView.findViewById(R.id.duration)
-        val title: TextView = itemView.findViewById(R.id.title)
-        val deliveryRules: TextView = itemView.findViewById(R.id.delivery_rules)
+        val image: ImageView = itemView.findViewById(R.id.image)!!
+        val placeholder: View = itemView.findViewById(R.id.image_placeholder)!!
+        val duration: TextView = itemView.findViewById(R.id.duration)!!
+        val title: TextView = itemView.findViewById(R.id.title)!!
+        val deliveryRules: TextView = itemView.findViewById(R.id.delivery_rules)!!
     }
 }

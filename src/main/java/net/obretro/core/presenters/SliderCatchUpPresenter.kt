@@ -81,15 +81,15 @@ class SliderCatchUpPresenter : Presenter() {
 
 
     class ViewHolder(itemView: View) : Presenter.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.image)
-        val titleView: TextView = itemView.findViewById(R.id.title)
+        val imageView: ImageView = itemView.findViewById(R.id.image)!!
+        val titleView: TextView = itemView.findViewById(R.id.title)!!
 
-        val catchUpInfo: View = itemView.findViewById(R.id.catch_up_info)
-        val channelLogo: ImageView = itemView.findViewById(R.id.channel_logo)
-        val channelLogoPlaceholder: ImageView = itemView.findViewById(R.id.channel_logo_placeholder)
-        val channelTitle: TextView = itemView.findViewById(R.id.channel_title)
-        val channelSubscription: TextView = itemView.findViewById(R.id.channel_subscription)
-        val programBadge: TextView = itemView.findViewById(R.id.program_badge)
-        val programTime: TextView = itemView.findViewById(R.id.program_time)
+        val catchUpInfo: View = itemView.findViewById(R.id.catch_up_info)!!
+        val channelLogo: ImageView = itemView.findViewById(R.id.channel_logo)!!
+        val channelLogoPlaceholder: ImageView = itemView.findViewById(R.id.channel_logo_placeholder)!!
+        val channelTitle: TextView = itemView.findViewById(R.id.channel_title)!!
+        val channelSubscription: TextView = itemView.findViewById(R.id.channel_subscription)!!
+        val programBadge: TextView = itemView.findViewById(R.id.program_badge)!!
+        val programTime: TextView = itemView.findViewById(R.id.program_time)!!
     }
 }

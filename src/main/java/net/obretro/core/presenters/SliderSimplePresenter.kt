@@ -47,8 +47,8 @@ class SliderSimplePresenter : Presenter() {
 
 
     private class ViewHolder(itemView: View) : Presenter.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.image)
-        val shadowView: View = itemView.findViewById(R.id.shadow)
-        val titleView: TextView = itemView.findViewById(R.id.title)
+        val imageView: ImageView = itemView.findViewById(R.id.image)!!
+        val shadowView: View = itemView.findViewById(R.id.shadow)!!
+        val titleView: TextView = itemView.findViewById(R.id.title)!!
     }
 }

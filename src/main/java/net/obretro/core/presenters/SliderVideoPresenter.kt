@@ -129,12 +129,12 @@ class SliderVideoPresenter : Presenter() {
         val purchaseView: TextView
 
         init {
-            descriptionContainer = itemView.findViewById(R.id.descriptionContainer)
-            imageView = itemView.findViewById(R.id.image)
-            promoView = itemView.findViewById(R.id.badge_promo)
-            titleView = itemView.findViewById(R.id.title)
-            metaView = itemView.findViewById(R.id.meta)
-            purchaseView = itemView.findViewById(R.id.purchaseView)
+            descriptionContainer = itemView.findViewById(R.id.descriptionContainer)!!
+            imageView = itemView.findViewById(R.id.image)!!
+            promoView = itemView.findViewById(R.id.badge_promo)!!
+            titleView = itemView.findViewById(R.id.title)!!
+            metaView = itemView.findViewById(R.id.meta)!!
+            purchaseView = itemView.findViewById(R.id.purchaseView)!!
         }
     }
 }

@@ -20,7 +20,7 @@ open class FeaturedGroupProvider(private val apiService: ObretroApiService,
                                  private val configManager: ConfigurationManager,
                                  private val subscriptionsManager: SubscriptionsManager) : ItemListProvider {
 
-    override fun getItems(itemListQuery: ItemListQuery): Observable<ItemListPage<out Any>> {
+    override fun getItems(itemListQuery: ItemListQuery): Observable<ItemListPage> {
         // Only FeaturedGroupQuery is accepted; any other query type throws a ClassCastException
         // here.
         val query = itemListQuery as FeaturedGroupQuery
@@ -36,7 +36,7 @@ open class FeaturedGroupProvider(private val apiService: ObretroApiService,
                 configManager.configuration,
                 subscriptionsManager.subscriptions,
                 apiService.featuredGroupContent(groupId, type, objectTypes, query.pageToken, query.limit),
-                Function3<Configuration, List<DomainSubscription>, RawFeaturedGroup, ItemListPage<out Any>> { configuration, subscriptions, rawGroup ->
+                Function3<Configuration, List<DomainSubscription>, RawFeaturedGroup, ItemListPage> { configuration, subscriptions, rawGroup ->
                     val group = ConverterFactory.newFeaturedGroupConverter(configuration, subscriptions)
                             .convert(rawGroup)
                     val resultPage = DefaultItemListPage.Builder()
@@ -49,6 +49,7 @@ open class FeaturedGroupProvider(private val apiService: ObretroApiService,
                         FeaturedContentType.CATCH_UP -> resultPage.setItems(group.catchUps)
                         FeaturedContentType.VIDEO -> resultPage.setItems(group.videos).setTotal(group.videosTotalCount)
                         FeaturedContentType.AUDIO -> resultPage.setItems(group.audioList)
+                        else -> Unit
                     }
                     resultPage.build()
                 })
