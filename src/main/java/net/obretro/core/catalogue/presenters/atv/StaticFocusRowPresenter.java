@@ -185,7 +185,7 @@ public class StaticFocusRowPresenter extends ActivatedListRowPresenter {
                     .setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
             ((ViewHolder) holder).footerViewHolder.view
-                    .setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES_HIDE_DESCENDANTS);
+                    .setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             ((ViewHolder) holder).footerViewHolder.view.setFocusable(false);
         }
     }

@@ -1,12 +1,12 @@
-package net.obretro.tv.category.filters;
+package net.obretro.catalogue.atv.categories.category.filters;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v17.leanback.widget.GuidanceStylist;
-import android.support.v17.leanback.widget.GuidedAction;
-import android.support.v17.leanback.widget.GuidedActionsStylist;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.leanback.app.GuidedStepSupportFragment;
+import androidx.leanback.widget.GuidanceStylist;
+import androidx.leanback.widget.GuidedAction;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -17,15 +17,13 @@ import net.obretro.catalogue.filters.common.FilterItemCallback;
 import net.obretro.catalogue.filters.common.FilterItemController;
 import net.obretro.catalogue.filters.common.FilterItemProvider;
 import net.obretro.catalogue.filters.common.FilterItemView;
-import net.obretro.tv.R;
-import net.obretro.tv.fragments.BaseGuidedStepFragment;
-import net.obretro.tv.utils.CheckableActionStylist;
+import net.obretro.catalogue.atv.R;
 
 /**
  * This is the base screen for a single filter list, and a subclass has to call setController
  * during onCreate, before onViewCreated.
  */
-public abstract class FilterItemFragment<T> extends BaseGuidedStepFragment
+public abstract class FilterItemFragment<T> extends GuidedStepSupportFragment
         implements FilterItemView<T>, FilterItemProvider<T> {
 
     public static final String EXTRA_PREVIOUS_FILTERS = "extra_previous_filters";
@@ -112,11 +110,6 @@ public abstract class FilterItemFragment<T> extends BaseGuidedStepFragment
             actions.add(builder.build());
         }
         setActions(actions);
-    }
-
-    @Override
-    public GuidedActionsStylist onCreateActionsStylist() {
-        return new CheckableActionStylist();
     }
 
 }

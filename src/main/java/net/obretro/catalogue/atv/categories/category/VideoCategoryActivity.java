@@ -1,18 +1,19 @@
-package net.obretro.tv.categories.category;
+package net.obretro.catalogue.atv.categories.category;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import net.obretro.model2.Category;
-import net.obretro.tv.activities.ContainerActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import net.obretro.model.Category;
 
 import org.parceler.Parcels;
 
 /**
  * Hosts a VideoCategoryFragment, which reads the category from this activity's intent extra.
  */
-public class VideoCategoryActivity extends ContainerActivity {
+public class VideoCategoryActivity extends FragmentActivity {
 
     public static final String EXTRA_CATEGORY = "category";
 
@@ -33,7 +34,7 @@ public class VideoCategoryActivity extends ContainerActivity {
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores it, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            getFragmentManager().beginTransaction()
+            getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, new VideoCategoryFragment())
                     .commit();
         }

@@ -1,7 +1,7 @@
-package net.obretro.tv.category.filters;
+package net.obretro.catalogue.atv.categories.category.filters;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.GuidedAction;
+import androidx.leanback.widget.GuidedAction;
 
 import net.obretro.catalogue.filters.common.FilterItem;
 

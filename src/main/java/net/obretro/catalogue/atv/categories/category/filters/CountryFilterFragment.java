@@ -1,8 +1,11 @@
-package net.obretro.tv.category.filters.country;
+package net.obretro.catalogue.atv.categories.category.filters;
 
-import android.app.Activity;
-import android.app.Fragment;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.List;
 
@@ -10,11 +13,8 @@ import javax.inject.Inject;
 
 import net.obretro.catalogue.filters.CountryFilterCallback;
 import net.obretro.catalogue.filters.CountryFilterController;
-import net.obretro.model2.Country;
-import net.obretro.tv.ObretroTvApp;
-import net.obretro.tv.R;
-import net.obretro.tv.category.filters.FilterItemFragment;
-import net.obretro.tv.dagger.DataModule;
+import net.obretro.catalogue.atv.R;
+import net.obretro.model.Country;
 
 import org.parceler.Parcels;
 
@@ -40,8 +40,7 @@ public class CountryFilterFragment extends FilterItemFragment<Country> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ObretroTvApp app = (ObretroTvApp) getActivity().getApplication();
-        app.component().plus(new DataModule()).inject(this);
+        AndroidSupportInjection.inject(this);
 
         Bundle args = getArguments();
         // Both lists are unwrapped from Parcels wrappers, so the arguments must have been set
@@ -49,7 +48,7 @@ public class CountryFilterFragment extends FilterItemFragment<Country> {
         List<Country> available = Parcels.unwrap(args.getParcelable(EXTRA_AVAILABLE_FILTERS));
         List<Country> selected = Parcels.unwrap(args.getParcelable(EXTRA_PREVIOUS_FILTERS));
 
-        // The factory is available only after the inject(this) call above.
+        // The factory is available only after the inject call above.
         CountryFilterController controller = factory.createController(this, available, selected);
 
         setController(controller);
@@ -64,7 +63,7 @@ public class CountryFilterFragment extends FilterItemFragment<Country> {
             CountryFilterCallback callback = (CountryFilterCallback) target;
             callback.onCountriesSelected(result);
         } else {
-            Activity activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity instanceof CountryFilterCallback) {
                 CountryFilterCallback callback = (CountryFilterCallback) activity;
                 callback.onCountriesSelected(result);
