@@ -1,9 +1,9 @@
-package net.obretro.tv.bundles.details;
+package net.obretro.billing.bundles.atv.details;
 
-import android.support.v17.leanback.widget.HeaderItem;
-import android.support.v17.leanback.widget.Row;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.Row;
 
-import net.obretro.model2.billing.DomainSubscriptionExtended;
+import net.obretro.model.billing.DomainSubscriptionExtended;
 
 /**
  * Row type that carries the subscription to the header presenter; ClassPresenterSelector picks

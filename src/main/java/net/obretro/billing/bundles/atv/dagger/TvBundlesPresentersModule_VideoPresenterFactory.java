@@ -1,0 +1,36 @@
+package net.obretro.billing.bundles.atv.dagger;
+
+import android.content.Context;
+
+import androidx.leanback.widget.Presenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class TvBundlesPresentersModule_VideoPresenterFactory implements Factory<Presenter> {
+  private final TvBundlesPresentersModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public TvBundlesPresentersModule_VideoPresenterFactory(TvBundlesPresentersModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Presenter get() {
+    return videoPresenter(module, contextProvider.get());
+  }
+
+  public static TvBundlesPresentersModule_VideoPresenterFactory create(
+      TvBundlesPresentersModule module, Provider<Context> contextProvider) {
+    return new TvBundlesPresentersModule_VideoPresenterFactory(module, contextProvider);
+  }
+
+  public static Presenter videoPresenter(TvBundlesPresentersModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.videoPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
