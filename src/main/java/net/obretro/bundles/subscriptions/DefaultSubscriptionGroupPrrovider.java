@@ -32,7 +32,7 @@ public class DefaultSubscriptionGroupPrrovider implements SubscriptionGroupProvi
                 .groupBy(subscriptionType())
                 // collect to lists of subscriptions in groups
                 .flatMap(observable -> observable
-                        .collect(ArrayList::new, List::add)
+                        .<List<DomainSubscription>>collect(ArrayList::new, List::add)
                         .map(list -> new SubscriptionGroup(observable.getKey(), list))
                         .toObservable())
                 // sort group by type order

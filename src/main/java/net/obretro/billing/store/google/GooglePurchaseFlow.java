@@ -85,7 +85,7 @@ public class GooglePurchaseFlow implements PurchaseFlow {
                     // For other failures the original store error is what the caller sees, whether
                     // the cancel step fails or emits a result.
                     return cancelOrder(transaction)
-                          .onErrorResumeNext(e2 -> Observable.error(e))
+                          .onErrorResumeNext((Throwable e2) -> Observable.error(e))
                           .flatMap(tr -> Observable.error(e));
                 });
     }

@@ -74,7 +74,7 @@ public class GooglePurchaseVerifier {
                     // something is wrong
                     return transactionManager.remove(tran.getTransactionId())
                             .andThen(apiService.cancelOrder(tran.getOrderId()))
-                            .onErrorResumeNext(e -> Observable.error(new OrderCanceledException()))
+                            .onErrorResumeNext((Throwable e) -> Observable.error(new OrderCanceledException()))
                             .flatMap(r -> Observable.error(new OrderCanceledException()));
                 });
     }

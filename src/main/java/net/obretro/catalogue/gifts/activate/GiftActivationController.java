@@ -55,7 +55,7 @@ public class GiftActivationController extends RxController<GiftActivationView> {
         // also becomes an ErrorState.
         Disposable disposable = giftsManager.activateGift(gift)
                 .subscribeOn(Schedulers.io())
-                .map(result -> new ResultState(result, eventsTracker, gift))
+                .<ViewState>map(result -> new ResultState(result, eventsTracker, gift))
                 .startWith(new ProgressState())
                 .onErrorReturn(e -> new ErrorState(e, errorInfoConverter, eventsTracker, gift))
                 .subscribe(stateSubject::onNext);

@@ -168,9 +168,9 @@ public class SubscriptionDetailsFragment extends StateSwitcherRowsFragment imple
         adapter.add(new SubscriptionDetailsHeaderRow(subscription));
 
         for (TvChannelGroup group : subscription.getChannelGroups()) {
-            if (group.getItems().size() > 0) {
+            if (group.getChannels().size() > 0) {
                 ArrayObjectAdapter channels = new ArrayObjectAdapter(chanelPresenter);
-                channels.addAll(0, group.getItems());
+                channels.addAll(0, group.getChannels());
                 adapter.add(new TvChannelListRow(new HeaderItem(group.getTitle()), channels));
             }
         }

@@ -71,7 +71,7 @@ public class GoogleResultController extends RxController<GoogleResultView> {
                 supportInfoManager.getSupportInfoData()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(supportInfoData -> new DataState(createResultData(purchaseData, paymentResult, supportInfoData)))
+                        .<ViewState>map(supportInfoData -> new DataState(createResultData(purchaseData, paymentResult, supportInfoData)))
                         .startWith(new ProgressState())
                         .onErrorReturn(throwable -> new ErrorState(throwable, errorInfoConverter))
                         .subscribe(stateSubject::onNext)
