@@ -1,6 +1,6 @@
-package net.obretro.tv.categories.iwatch.diff;
+package net.obretro.catalogue.atv.iwatch.diff;
 
-import android.support.v7.util.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 

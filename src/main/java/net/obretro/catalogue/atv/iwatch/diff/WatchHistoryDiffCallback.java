@@ -1,10 +1,10 @@
-package net.obretro.tv.categories.iwatch.diff;
+package net.obretro.catalogue.atv.iwatch.diff;
 
 import java.util.List;
 
-import net.obretro.model2.CompactVideo;
-import net.obretro.model2.SeriesWatchHistory;
-import net.obretro.model2.WatchHistory;
+import net.obretro.model.CompactVideo;
+import net.obretro.model.SeriesWatchHistory;
+import net.obretro.model.WatchHistory;
 
 public class WatchHistoryDiffCallback extends CompactVideoDiffCallback {
 

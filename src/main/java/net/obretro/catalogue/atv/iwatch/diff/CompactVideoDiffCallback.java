@@ -1,8 +1,8 @@
-package net.obretro.tv.categories.iwatch.diff;
+package net.obretro.catalogue.atv.iwatch.diff;
 
 import java.util.List;
 
-import net.obretro.model2.CompactVideo;
+import net.obretro.model.CompactVideo;
 
 public class CompactVideoDiffCallback extends BaseDiffCallback<CompactVideo> {
 

@@ -1,8 +1,8 @@
-package net.obretro.tv.categories.iwatch.diff;
+package net.obretro.catalogue.atv.iwatch.diff;
 
 import java.util.List;
 
-import net.obretro.model2.TvChannel;
+import net.obretro.model.TvChannel;
 
 /**
  * Keeps the base equals() checks for both identity and content.

@@ -1,10 +1,9 @@
-package net.obretro.tv.categories.iwatch.ui;
+package net.obretro.catalogue.atv.iwatch.ui;
 
-import android.support.v17.leanback.widget.HeaderItem;
-import android.support.v17.leanback.widget.ListRow;
-import android.support.v17.leanback.widget.ObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ObjectAdapter;
 
-import net.obretro.tv.utils.TextStubCard;
 
 /**
  * ListRow that appends trailingCard once the adapter holds at least maxItemsCount items and drops

@@ -1,17 +1,15 @@
-package net.obretro.tv.views;
+package net.obretro.catalogue.atv.iwatch.ui;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.BaseCardView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-import butterknife.InjectView;
+import androidx.leanback.widget.BaseCardView;
 
-import net.obretro.tv.R;
+import net.obretro.catalogue.atv.R;
 
 /**
  * Leanback card that shows one text; it is focusable and clickable so it can be picked with the
@@ -19,7 +17,6 @@ import net.obretro.tv.R;
  */
 public class TextCardView extends BaseCardView {
 
-    @InjectView(R.id.text)
     TextView textView;
 
     public TextCardView(Context context) {
@@ -40,7 +37,7 @@ public class TextCardView extends BaseCardView {
         // Inflates into this card, so the layout's views become children of the card before
         // injection.
         View view = LayoutInflater.from(context).inflate(R.layout.text_card, this);
-        ButterKnife.inject(this, view);
+        textView = view.findViewById(R.id.text);
 
         setFocusable(true);
         setFocusableInTouchMode(true);
