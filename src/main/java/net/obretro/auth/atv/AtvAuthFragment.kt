@@ -128,7 +128,7 @@ class AtvAuthFragment : GuidedStepSupportFragment() {
 
         // The backdrop view is looked up through the guidance stylist, so it is ready here after
         // super.onViewCreated.
-        backdropView.setBackdrop(backdropProvider.getBackdrop())
+        backdropView.backdrop = backdropProvider.getBackdrop()
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -88,7 +88,7 @@ class PhoneConfirmController(private val restoreManager: RestorePasswordManager,
      */
     fun onVerificationCodeInputCompleted(verificationCode: String) {
         // Keeps the login with the entered code so password setup can receive both.
-        val data = AuthData(inputData.login, verificationCode = verificationCode)
+        val data = AuthData(inputData.login, code = verificationCode)
         // The login must be non-null here, or this throws before any request starts.
         val verificationSub = restoreManager.verifyPhoneNumber(inputData.login!!, verificationCode)
                 .subscribeOn(Schedulers.io())

@@ -50,7 +50,7 @@ class AtvRegistrationInputFragment : AtvAuthInputFragment(), RegistrationInputVi
         super.onViewCreated(view, savedInstanceState)
 
         controller.bindView(this)
-        controller.setNavigator(navigator)
+        controller.navigator = navigator
 
         // Any of these four IME actions on the password field submits the form; the listener
         // returns true for every action, so the editor never handles one itself.
@@ -122,7 +122,7 @@ class AtvRegistrationInputFragment : AtvAuthInputFragment(), RegistrationInputVi
         // The view and navigator are released with the view, while the controller itself outlives
         // it until onDestroy.
         controller.unbindView()
-        controller.setNavigator(null)
+        controller.navigator = null
     }
 
     override fun onDestroy() {

@@ -10,9 +10,11 @@ import net.obretro.analytics.firebase.FirebaseAnalyticsTracker
 import net.obretro.auth.networks.core.AbstractSocialNetworkFragment
 import net.obretro.auth.networks.core.SocialNetworkProvider
 import net.obretro.errors.AuthErrorInfoConverter
+import net.obretro.errors.ErrorInfoConverter
 
 class AtvSocialNetworkFragment : AbstractSocialNetworkFragment() {
     @Inject
+    @get:JvmName("getAuthErrorInfoConverter")
     lateinit var errorInfoConverter: AuthErrorInfoConverter
     @Inject
     lateinit var firebaseAnalyticsTracker: FirebaseAnalyticsTracker
@@ -32,8 +34,13 @@ class AtvSocialNetworkFragment : AbstractSocialNetworkFragment() {
      * Exposes the injected provider under the base class's property name; the field has a
      * different name to avoid clashing with it.
      */
-    override val socialNetworkProvider: SocialNetworkProvider
-        get() = socialNetworksProvider
+    override fun getSocialNetworkProvider(): SocialNetworkProvider {
+        return socialNetworksProvider
+    }
+
+    override fun getErrorInfoConverter(): ErrorInfoConverter {
+        return errorInfoConverter
+    }
 
     override fun getAnalyticsTracker(): FirebaseAnalyticsTracker {
         return firebaseAnalyticsTracker

@@ -1,4 +1,4 @@
-package net.obretro.tv.restrictions.manage;
+package net.obretro.parentalcontrol.atv.manage;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,11 +11,11 @@ import org.parceler.ParcelerRuntimeException;
  * Parcelable wrapper for SelectableAgeLimit; write and read must keep the same field order or
  * every later field is read wrongly.
  */
-public class SelectableAgeLimit$$Parcelable implements Parcelable, ParcelWrapper<net.obretro.tv.restrictions.manage.SelectableAgeLimit> {
+public class SelectableAgeLimit$$Parcelable implements Parcelable, ParcelWrapper<net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit> {
 
-    private net.obretro.tv.restrictions.manage.SelectableAgeLimit selectableAgeLimit$$17;
+    private net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit selectableAgeLimit$$17;
 
-    public SelectableAgeLimit$$Parcelable(net.obretro.tv.restrictions.manage.SelectableAgeLimit selectableAgeLimit$$17) {
+    public SelectableAgeLimit$$Parcelable(net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit selectableAgeLimit$$17) {
         this.selectableAgeLimit$$17 = selectableAgeLimit$$17;
     }
 
@@ -28,7 +28,7 @@ public class SelectableAgeLimit$$Parcelable implements Parcelable, ParcelWrapper
      * Each instance is written once per IdentityCollection; a repeat occurrence writes only its
      * existing key, so shared references come back as one object.
      */
-    public static void write(net.obretro.tv.restrictions.manage.SelectableAgeLimit selectableAgeLimit$$18, Parcel parcel$$6, int flags$$3, IdentityCollection identity$$16) {
+    public static void write(net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit selectableAgeLimit$$18, Parcel parcel$$6, int flags$$3, IdentityCollection identity$$16) {
         int mapSize$$18 = identity$$16.getKey(selectableAgeLimit$$18);
         if (mapSize$$18 != -1) {
             parcel$$6.writeInt(mapSize$$18);
@@ -51,23 +51,23 @@ public class SelectableAgeLimit$$Parcelable implements Parcelable, ParcelWrapper
     }
 
     @Override
-    public net.obretro.tv.restrictions.manage.SelectableAgeLimit getParcel() {
+    public net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit getParcel() {
         return selectableAgeLimit$$17;
     }
 
-    public static net.obretro.tv.restrictions.manage.SelectableAgeLimit read(Parcel parcel$$7, IdentityCollection identity$$17) {
-        net.obretro.tv.restrictions.manage.SelectableAgeLimit selectableAgeLimit$$19;
+    public static net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit read(Parcel parcel$$7, IdentityCollection identity$$17) {
+        net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit selectableAgeLimit$$19;
         int mapSize$$19 = parcel$$7.readInt();
         if (identity$$17.containsKey(mapSize$$19)) {
             // A reserved but unfilled key means the object is still being built, so a reference to
             // it is a cycle that cannot be resolved.
             if (identity$$17.isReserved(mapSize$$19)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            selectableAgeLimit$$19 = (net.obretro.tv.restrictions.manage.SelectableAgeLimit) identity$$17.get(mapSize$$19);
+            selectableAgeLimit$$19 = (net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit) identity$$17.get(mapSize$$19);
         } else {
             // The slot is reserved and filled before the fields are read, so a nested reference to
             // this object during reading resolves to it.
             int uuid$$18 = identity$$17.reserve();
-            net.obretro.tv.restrictions.manage.SelectableAgeLimit selectableAgeLimit$$20 = new net.obretro.tv.restrictions.manage.SelectableAgeLimit();
+            net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit selectableAgeLimit$$20 = new net.obretro.parentalcontrol.atv.manage.SelectableAgeLimit();
             identity$$17.put(uuid$$18, selectableAgeLimit$$20);
             selectableAgeLimit$$19 = selectableAgeLimit$$20;
             // Booleans travel as ints: 1 reads as true, any other value as false.

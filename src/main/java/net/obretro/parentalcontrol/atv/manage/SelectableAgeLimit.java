@@ -1,6 +1,6 @@
-package net.obretro.tv.restrictions.manage;
+package net.obretro.parentalcontrol.atv.manage;
 
-import net.obretro.model2.AgeLimit;
+import net.obretro.model.AgeLimit;
 
 import org.parceler.Parcel;
 
