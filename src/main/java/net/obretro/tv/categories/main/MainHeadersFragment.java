@@ -1,12 +1,12 @@
 package net.obretro.tv.categories.main;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v17.leanback.app.InternalHeadersFragment;
-import android.support.v17.leanback.widget.FocusSearchRelativeLayout;
-import android.support.v17.leanback.widget.SearchOrbView;
-import android.support.v17.leanback.widget.VerticalGridView;
-import android.support.v4.view.ViewCompat;
+import androidx.annotation.Nullable;
+import androidx.leanback.app.InternalHeadersFragment;
+import androidx.leanback.widget.FocusSearchRelativeLayout;
+import androidx.leanback.widget.SearchOrbView;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 import net.obretro.tv.R;
