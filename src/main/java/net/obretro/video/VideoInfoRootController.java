@@ -141,7 +141,7 @@ public class VideoInfoRootController extends RxController<VideoInfoRootView> {
                             .commentsCount(0)
                             .needSeries(true)
                             .build())
-                    .subscribeOn(Schedulers.io()).map(VideoData::getVideo)
+                    .subscribeOn(Schedulers.io()).<CompactVideo>map(VideoData::getVideo)
                     .observeOn(AndroidSchedulers.mainThread())
                     .singleOrError();
         }

@@ -12,6 +12,7 @@ import net.obretro.model.VideoDownloadRestriction;
 import net.obretro.model.billing.DeliveryType;
 import net.obretro.model.billing.DomainSubscription;
 import net.obretro.model.billing.PurchaseInfo;
+import net.obretro.model.billing.PurchaseParams;
 import net.obretro.navigation.BundlesNavigation;
 import net.obretro.navigation.PurchaseNavigation;
 import net.obretro.vendor.DeviceInfo;
@@ -54,12 +55,13 @@ public class VideoAccessHelper {
         // Direct purchase asks for rental or ownership; the true flag marks this as a purchase for
         // download.
         if (video.isAvailableForPurchase()) {
-            purchaseNavigation.startPurchase(context, video,
-                    Arrays.asList(DeliveryType.TVOD, DeliveryType.DTO), true);
+            purchaseNavigation.startPurchase(context, new PurchaseParams.Builder().video(video)
+                    .deliveryTypes(Arrays.asList(DeliveryType.TVOD, DeliveryType.DTO)).downloadableOnly(true).build());
         } else {
             PurchaseInfo purchaseInfo = video.getPurchaseInfo();
             // Otherwise the tariffs of the offline subscription that unlocks downloads are shown.
-            purchaseNavigation.showTariffs(context, purchaseInfo.getOfflineSubscription(), video.getId());
+            purchaseNavigation.showTariffs(context, new PurchaseParams.Builder()
+                    .subscription(purchaseInfo.getOfflineSubscription(), video.getId()).build());
         }
     }
 
@@ -79,7 +81,8 @@ public class VideoAccessHelper {
     public void performPurchaseForPlaybackAccess(Video video, List<DeliveryType> deliveryTypes) {
         PurchaseInfo purchaseInfo = video.getPurchaseInfo();
         if (purchaseInfo.hasType(DeliveryType.TVOD) || purchaseInfo.hasType(DeliveryType.DTO)) {
-            purchaseNavigation.startPurchase(context, video, deliveryTypes, false);
+            purchaseNavigation.startPurchase(context, new PurchaseParams.Builder().video(video)
+                    .deliveryTypes(deliveryTypes).downloadableOnly(false).build());
         } else {
             int videoId = video.getId();
             // A subscription comes next; free and ad-supported offers are used only while the

@@ -5,9 +5,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import net.obretro.api.ConfigurationManager;
 import net.obretro.api.ObretroApiService;
-import net.obretro.catalogue.atv.utils.DefaultHtmlConverter;
 import net.obretro.model.Configuration;
 import net.obretro.model.Member;
+import net.obretro.model.converters.AndroidHtmlConverter;
 import net.obretro.model.converters.ConfigurationHelper;
 import net.obretro.model.converters.MemberConverter;
 import net.obretro.model.raw.RawMember;
@@ -36,7 +36,7 @@ public class MemberDataProvider {
         // either ends the stream.
         return Observable.zip(apiSource, configSource, (rawMember, configuration) -> {
             ConfigurationHelper configurationHelper = new ConfigurationHelper(configuration);
-            DefaultHtmlConverter textConverter = new DefaultHtmlConverter();
+            AndroidHtmlConverter textConverter = new AndroidHtmlConverter();
             MemberConverter converter = new MemberConverter(configurationHelper, textConverter);
             return converter.convert(rawMember);
         }).subscribeOn(Schedulers.io());

@@ -28,6 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import net.obretro.analytics.tracker.ObretroEvent;
 import net.obretro.analytics.tracker.ObretroEventTracker;
 import net.obretro.analytics.tracker.PageView;
 import net.obretro.analytics.tracker.events.ObjectClick;
@@ -369,7 +370,7 @@ public class VideoDetailsFragment extends DetailsSupportFragment
     }
 
     private void trackVideoRecommendedClick(CompactVideo recommendedVideo, int position) {
-        ObjectClick event = ObjectClick.feedRecommendedVideo(
+        ObretroEvent event = ObjectClick.feedRecommendedVideo(
                 recommendedVideo.getId(),
                 recommendedVideo.getTitle(),
                 LangUtils.first(recommendedVideo.getDeliveryRules()),
