@@ -17,6 +17,7 @@ import net.obretro.player.dvr.DvrVideoPlayer;
 import net.obretro.player.dvr.DvrVideoPlayerControl;
 import net.obretro.player.event.PlayerAction;
 import net.obretro.player.event.PlayerEventTracker;
+import net.obretro.errors.ErrorInfo;
 import net.obretro.player.kibana.KibanaPlaybackErrorEvent;
 import net.obretro.player.utils.AudioFocusStateManager;
 import net.obretro.player.utils.BecomingNoisyNotifier;
@@ -357,7 +358,7 @@ public class DvrPlaybackController<T extends PlaybackWindow<?>>
         VideoPlayerViewStateRenderer stateRenderer = getView().getStateRenderer();
         switch (this.state) {
             case STATE_ERROR:
-                PlayerErrorInfo errorInfo = errorInfoConverter.convert(this.error);
+                ErrorInfo errorInfo = errorInfoConverter.convert(this.error);
                 stateRenderer.setErrorState(errorInfo);
                 break;
             case STATE_PLAYBACK_IDLE:

@@ -213,7 +213,7 @@ public class TvPlayerController extends PlayerRxController<TvPlayerView> impleme
         addDisposableSubscription(
             Observable.merge(
                     userManager.gerUserState()
-                            .onErrorResumeNext(e -> Observable.empty()),
+                            .onErrorResumeNext(Observable.empty()),
                     userManager.getUserStateChanges()
             )
             .distinctUntilChanged()

@@ -740,7 +740,7 @@ public class VodPlayerController extends PlayerRxController<VodPlayerView> imple
 
                 @Override
                 public void onPlaybackCompleted() {
-                    if (playableHolder != null && playableHolder.getMetadata()
+                    if (playableHolder != null && playableHolder.getPlayable()
                                                                     .getMedia()
                                                                     .isOffline()) {
                         getView().close();

@@ -24,7 +24,7 @@ public class LiveTvStreamProvider implements TvStreamProvider {
         if (channel.isVod()) {
             throw new IllegalArgumentException("LiveTvStreamProvider can't be used with BOUNDED channel " + channel);
         }
-        return streamProvider.getStream(channel.getId())
+        return streamProvider.getStream(channel.getId()).toObservable()
                 .map(stream -> new TvStream(stream, channel))
                 .toList();
     }

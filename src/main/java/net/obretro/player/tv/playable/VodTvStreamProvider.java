@@ -138,7 +138,7 @@ public class VodTvStreamProvider implements TvStreamProvider {
          * through unchanged.
          */
         Observable<TvStream> loadStream(TvChannel channel, ExpiringEpgProgram program) {
-            return streamProvider.getStream(channel, program.getObretroId())
+            return streamProvider.getStream(channel, program.getObretroId()).toObservable()
                     .map(stream -> new TvStream(stream, channel, program))
                     .onErrorResumeNext(throwable -> {
                         if (throwable instanceof InvalidMediaException) {
@@ -161,7 +161,7 @@ public class VodTvStreamProvider implements TvStreamProvider {
          * given program.
          */
         Observable<TvStream> loadStream(TvChannel channel, ExpiringEpgProgram program) {
-            return streamProvider.getStream(channel.getId())
+            return streamProvider.getStream(channel.getId()).toObservable()
                     .map(stream -> new TvStream(stream, channel, program));
         }
     }
