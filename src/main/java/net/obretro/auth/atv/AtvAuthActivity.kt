@@ -23,7 +23,7 @@ class AtvAuthActivity : FragmentActivity() {
 
         setContentView(R.layout.auth_atv__activity_auth)
 
-        stateSwitcher = findViewById(R.id.state_switcher)
+        stateSwitcher = findViewById(R.id.state_switcher)!!
 
         // addAsRoot makes the auth fragment the first step in R.id.holder; later guided steps are
         // added on top of it.

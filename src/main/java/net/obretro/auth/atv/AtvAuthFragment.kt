@@ -168,7 +168,7 @@ class AtvAuthFragment : GuidedStepSupportFragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, guidance: GuidanceStylist.Guidance?): View {
             val rootView = super.onCreateView(inflater, container, guidance)
 
-            backdropView = rootView.findViewById(R.id.backdrop_view)
+            backdropView = rootView.findViewById(R.id.backdrop_view)!!
 
             return rootView
         }

@@ -32,9 +32,9 @@ class BackdropView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.auth_backdrop__view_layout, this, true)
-        surfaceView = findViewById(R.id.surface_view)
-        aspectView = findViewById(R.id.aspect_view)
-        previewView = findViewById(R.id.preview_view)
+        surfaceView = findViewById(R.id.surface_view)!!
+        aspectView = findViewById(R.id.aspect_view)!!
+        previewView = findViewById(R.id.preview_view)!!
     }
 
     /**

@@ -156,7 +156,7 @@ object GoogleSmartLockManager {
                 .subscribe {
                     if (it.resultCode == Activity.RESULT_OK && it.resultData != null) {
                         // Successfully read the credential
-                        val credential = it.resultData!!.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
+                        val credential = it.resultData!!.getParcelableExtra<Credential>(Credential.EXTRA_KEY)!!
                         debug("Credential '${credential.id}' is read successfully")
                         emitter.onSuccess(credential)
 

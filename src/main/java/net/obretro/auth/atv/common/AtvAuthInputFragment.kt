@@ -67,8 +67,8 @@ abstract class AtvAuthInputFragment : GuidedStepSupportFragment() {
          */
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
             val view = super.onCreateView(inflater, container)
-            loginEditText = view.findViewById(R.id.login)
-            passwordEditText = view.findViewById(R.id.password)
+            loginEditText = view.findViewById(R.id.login)!!
+            passwordEditText = view.findViewById(R.id.password)!!
             return view
         }
     }

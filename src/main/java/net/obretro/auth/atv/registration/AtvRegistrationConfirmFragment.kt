@@ -210,7 +210,7 @@ class AtvRegistrationConfirmFragment : GuidedStepSupportFragment(), Registration
                     val displayFrame = Rect()
                     guidanceView.getWindowVisibleDisplayFrame(displayFrame)
 
-                    val content = guidanceView.findViewById<LinearLayout>(R.id.content)
+                    val content = guidanceView.findViewById<LinearLayout>(R.id.content)!!
                     // Only shifts up. If content.bottom is 900 and displayFrame.bottom is 600,
                     // translationY becomes -300. A previous shift is not reset when the frame
                     // grows again.
