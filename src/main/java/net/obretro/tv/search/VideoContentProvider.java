@@ -130,7 +130,7 @@ public class VideoContentProvider extends ContentProvider {
         // failing the query.
         try {
             SearchGroupQuery searchGroupQuery = new SearchGroupQuery(query.toLowerCase(), null, SEARCH_LIMIT);
-            ItemListPage<CompactVideo> video = provider.getItems(searchGroupQuery).blockingFirst();
+            ItemListPage video = provider.getItems(searchGroupQuery).blockingFirst();
             videos.addAll(video.getItems());
         } catch (Exception e) {
             // valueOf keeps the log call working when the exception has no message.
