@@ -15,6 +15,10 @@ import java.lang.reflect.Proxy;
 import net.obretro.errors.ErrorInfo;
 import net.obretro.player.PlayerControl;
 import net.obretro.player.SeekMode;
+import net.obretro.player.atv.vod.controls.VodPlaybackControlsFragment;
+import net.obretro.player.utils.VodObjectTitle;
+import net.obretro.player.vod.ViewData;
+import net.obretro.player.vod.VodPlayerConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +34,31 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class AtvVodPlayerViewStateRendererTest {
 
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    private void idleUntilOverlayHolds(Class<?> fragmentClass) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!fragmentClass.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.overlay_container))
+                && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(fragmentClass.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.overlay_container)));
+    }
+
+    @Test
+    public void vodStateAddsTheControlsOnLoading() {
+        activity.setContentView(R.layout.player_vod_atv__activity_player);
+        AtvVodPlayerViewStateRenderer renderer = new AtvVodPlayerViewStateRenderer(activity.getSupportFragmentManager(),
+                activity.findViewById(R.id.player_progress), activity.findViewById(R.id.shutter));
+        renderer.start();
+        renderer.enterVodState();
+        renderer.setData(ViewData.create(VodPlayerConfig.video("Demo"), null, null, new VodObjectTitle(), false));
+        renderer.setLoadingState();
+        idleUntilOverlayHolds(VodPlaybackControlsFragment.class);
+    }
+
     @Test
     public void statesDriveSpinnerShutterAndErrorFragment() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setContentView(R.layout.player_vod_atv__activity_player);
         View progress = activity.findViewById(R.id.player_progress);
         View shutter = activity.findViewById(R.id.shutter);
@@ -55,11 +81,6 @@ public class AtvVodPlayerViewStateRendererTest {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.overlay_container));
 
         renderer.start();
-        long deadline = System.currentTimeMillis() + 5000;
-        while (activity.getSupportFragmentManager().findFragmentById(R.id.overlay_container) == null
-                && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof PlaybackErrorFragment);
+        idleUntilOverlayHolds(PlaybackErrorFragment.class);
     }
 }
