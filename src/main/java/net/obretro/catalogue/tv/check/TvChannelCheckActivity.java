@@ -71,6 +71,8 @@ public class TvChannelCheckActivity extends FragmentActivity implements TvChanne
 
         int channelId = getIntent().getIntExtra(EXTRA_CHANNEL_ID, -1);
         long startTime = getIntent().getLongExtra(EXTRA_START_TIME, 0);
+        // Each link checks its own channel, so a controller left by an earlier link is dropped.
+        storage.remove(CONTROLLER_STORAGE_NAME);
         controller = storage.getOrCreate(CONTROLLER_STORAGE_NAME, factory, channelId, startTime);
         controller.bindView(this);
     }
