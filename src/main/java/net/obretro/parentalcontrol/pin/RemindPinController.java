@@ -47,13 +47,10 @@ public class RemindPinController extends RxController<RemindPinView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                             getView().showContent();
-                            // Compares the stored state with itself, since the emitted value o is
-                            // never used here.
-                            if ((getState() != null) && !getState().equals(state)) {
+                            if ((getState() != null) && !getState().equals(o)) {
                                 navigator.openRootScreen();
                             }
-                            // Stores the field's own value back; the state field stays as it was.
-                            setState(state);
+                            setState(o);
                         },
                         e -> {
                             // A failed refresh only hides progress; no error is shown and no
