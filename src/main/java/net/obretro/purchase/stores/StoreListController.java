@@ -141,7 +141,7 @@ public class StoreListController extends RxController<StoreListView> {
 
     /**
      * With a single store the list is skipped: the view closes and the purchase starts for that
-     * store. An empty list would throw on get(0).
+     * store. With none the view shows that no store is available.
      */
     public void setupData(List<StoreData> storeList) {
         StoreListView view = getView();
@@ -149,6 +149,9 @@ public class StoreListController extends RxController<StoreListView> {
 
         if (storeList.size() > 1) {
             view.setStores(product, storeList);
+
+        } else if (storeList.isEmpty()) {
+            setupError(new StoresNotAvailableException());
 
         } else {
             view.close();

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 /**
  * J20 store list: the server's payment systems that the tariff can be paid with and whose store is
  * registered and available, at the tariff price, the discount only for cards and mixplat; one store
- * starts its purchase at once.
+ * starts its purchase at once, none is an error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -129,5 +129,10 @@ public class StoreListControllerTest {
         calls.clear();
         open(tariff(1, 2));
         assertEquals(Arrays.asList("close", "purchase net.obretro.mixplat"), calls);
+
+        calls.clear();
+        open(tariff(1, 4));
+        assertEquals(1, calls.size());
+        assertEquals(true, calls.get(0).startsWith("error "));
     }
 }
