@@ -43,10 +43,10 @@ public class MixplatPurchaseFlow implements PurchaseFlow {
     public Observable<PaymentResult> purchase() {
         return new IntervalPolling<PaymentResult>()
                 .addAttempt(ATTEMPTS_COUNT, ATTEMPTS_INTERVAL, TimeUnit.SECONDS)
-                .start(
-                        purchaseManager.checkPaymentOrder(orderId)
-                                .filter(this::isOrderClosedOrError),
-                        this::isOrderClosedOrError)
+                .start(purchaseManager.checkPaymentOrder(orderId), this::isOrderClosedOrError)
+                // Filtered after the polling, which counts its attempts on emitted results; open
+                // orders are not passed on.
+                .filter(this::isOrderClosedOrError)
                 .doOnNext(this::sendECommerceAnalytics)
                 .subscribeOn(Schedulers.io());
     }

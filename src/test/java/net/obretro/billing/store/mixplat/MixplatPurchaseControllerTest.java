@@ -6,11 +6,14 @@ import io.reactivex.Observable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import net.obretro.api.ObretroApiService;
 import net.obretro.api.UserManager;
@@ -37,17 +40,20 @@ import org.robolectric.annotation.Config;
 
 /**
  * J20 mixplat: an empty phone number is refused; an order the check reports unpaid ends in the
- * purchase failure, and that result reaches the purchase listeners.
+ * purchase failure, and that result reaches the purchase listeners; an order left open is checked
+ * 20 more times, 5 seconds apart, then ends in an error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MixplatPurchaseControllerTest {
 
     private final List<String> calls = new ArrayList<>();
+    private final TestScheduler clock = new TestScheduler();
 
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -65,14 +71,13 @@ public class MixplatPurchaseControllerTest {
         return result;
     }
 
-    @Test
-    public void unpaidOrderEndsInPurchaseFailure() {
+    private void buy(String checkStatus) {
         ObretroApiService api = (ObretroApiService) Proxy.newProxyInstance(ObretroApiService.class.getClassLoader(),
-                new Class[]{ObretroApiService.class}, (proxy, method, args) -> {
+                new Class[]{ObretroApiService.class}, (proxy, method, args) -> Observable.fromCallable(() -> {
                     calls.add(method.getName() + Arrays.toString(args));
-                    return Observable.just(method.getName().equals("createMixplatOrder")
-                            ? answer("open", "Confirm the payment") : answer("error", "Not paid"));
-                });
+                    return method.getName().equals("createMixplatOrder")
+                            ? answer("open", "Confirm the payment") : answer(checkStatus, "Not paid");
+                }));
         User user = new User();
         user.id = 3;
         UserManager userManager = new UserManager(api, null, null, null, null, null) {
@@ -107,9 +112,25 @@ public class MixplatPurchaseControllerTest {
         controller.start();
         controller.onPhoneNumberInputCompleted("+");
         controller.onPhoneNumberInputCompleted("+380501234567");
+    }
 
+    @Test
+    public void unpaidOrderEndsInPurchaseFailure() {
+        buy("error");
         assertEquals(Arrays.asList("input", "empty",
                 "createMixplatOrder[42, 5, 3, 380501234567]", "confirm +380501234567",
                 "checkMixplatOrder[9]", "emitted false", "failed Not paid"), calls);
+    }
+
+    @Test
+    public void orderLeftOpenStopsPollingAfterItsAttempts() {
+        buy("open");
+        clock.advanceTimeBy(99, TimeUnit.SECONDS);
+        assertEquals(20, Collections.frequency(calls, "checkMixplatOrder[9]"));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertEquals(21, Collections.frequency(calls, "checkMixplatOrder[9]"));
+        assertEquals("error", calls.get(calls.size() - 1));
+        clock.advanceTimeBy(1, TimeUnit.HOURS);
+        assertEquals(21, Collections.frequency(calls, "checkMixplatOrder[9]"));
     }
 }
