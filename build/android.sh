@@ -8,7 +8,7 @@ t=target; here=$(pwd)
 rm -rf $t/src $t/classes $t/kotlin-classes; mkdir -p $t/src $t/classes $t/aar-classes
 cp -rs "$here/src/main/java/." $t/src/
 for d in stubs/*/; do [ -d "$d" ] && [ "$d" != stubs/api-server/ ] && cp -rs "$here/$d." $t/src/; done; true
-cat build/exclude/*.txt 2>/dev/null | sed 's/#.*//' | while read -r f; do [ -n "$f" ] && rm -f "$t/src/$f"; done
+cat build/exclude/*.txt 2>/dev/null | sed 's/#.*//' | while read -r f; do [ -z "$f" ] || rm -f "$t/src/$f"; done
 S=""; P=$(grep -v '^#' build/r-packages.txt | tr '\n' ':')
 for a in $t/aar/*.aar; do
   n=$(basename $a .aar); d=$t/aar/$n
