@@ -347,7 +347,7 @@ public final class ApiServer {
                 Object text = m(cat.d.get("static_content")).get(p.get("id"));
                 List<Object> values = new ArrayList<>();
                 if (text != null) values.add(obj("identity", p.get("id"), "value", text));
-                return obj("values", values);
+                return obj("static", values);
             }
 
             // -- accounts --
