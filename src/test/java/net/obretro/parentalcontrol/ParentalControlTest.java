@@ -9,6 +9,10 @@ import java.util.List;
 
 import net.obretro.auth.AccountTestServer;
 import net.obretro.errors.ErrorInfo;
+import net.obretro.model.AgeLimit;
+import net.obretro.parentalcontrol.manage.ManageParentalControlController;
+import net.obretro.parentalcontrol.manage.ManageParentalControlNavigator;
+import net.obretro.parentalcontrol.manage.ManageParentalControlView;
 import net.obretro.parentalcontrol.pin.PinForParentalControlController;
 import net.obretro.parentalcontrol.pin.PinForParentalControlView;
 import net.obretro.parentalcontrol.pin.PinRequiredNavigator;
@@ -94,6 +98,33 @@ public class ParentalControlTest {
         assertEquals("true false false false", allowed(manager));
         manager.disableRestriction();
         assertEquals("true true true true", allowed(manager));
+    }
+
+    @Test
+    public void manageScreenChecksThePinAndSavesTheLimit() {
+        tv.userManager.login("parent@example.com", "parent1").blockingFirst();
+        AgeRestrictionsManager manager = ageRestrictions();
+        ManageParentalControlController controller = new ManageParentalControlController(manager, tv.errors);
+        controller.setParentalInfo(new ParentalControlInfo(Collections.emptyList(), null, "1234", true));
+        controller.bindView(new ManageParentalControlView() {
+            @Override public void showProgress() { }
+            @Override public void showContent() { }
+            @Override public void showError(ErrorInfo errorInfo) { calls.add("error"); }
+            @Override public void onPinError(int errorMessage) { calls.add(errorMessage); }
+            @Override public void applyState(List<AgeLimit> limits, AgeLimit limit, boolean pinRequired) { }
+        });
+        controller.setNavigator(new ManageParentalControlNavigator() {
+            @Override public void openParentalControlDisabled() { calls.add("disabled"); }
+            @Override public void openParentalControlEnabled() { calls.add("enabled"); }
+            @Override public void closeParentControl() { }
+        });
+        controller.start();
+        AgeLimit sixteen = new AgeLimit();
+        sixteen.id = 4;
+        controller.applyData(sixteen, "12");
+        controller.applyData(sixteen, "4321");
+        assertEquals(Arrays.asList(R.string.error_pin_four_digits, "enabled"), calls);
+        assertEquals("true true false false", allowed(manager));
     }
 
     @Test
