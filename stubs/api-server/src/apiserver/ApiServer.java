@@ -694,6 +694,10 @@ public final class ApiServer {
                 if (path.endsWith("cancel") && "open".equals(o.get("status"))) {
                     o.put("status", "rejected");
                     o.put("message", "The order was cancelled");
+                } else if (path.endsWith("mobile/check") && "open".equals(o.get("status"))) {
+                    // the operator never confirms: the app's poll ends on "error"
+                    o.put("status", "error");
+                    o.put("message", "The operator did not confirm the payment");
                 } else if (path.endsWith("verify") && "open".equals(o.get("status"))) {
                     o.put("status", "rejected");
                     o.put("message", "The purchase could not be verified");
