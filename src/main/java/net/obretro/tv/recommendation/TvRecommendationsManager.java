@@ -12,6 +12,7 @@ import net.obretro.api.FavoriteManager;
 import net.obretro.api.PlaybackStateManager;
 import net.obretro.api.UserManager;
 import net.obretro.model.CatalogueContentType;
+import net.obretro.tv.recommendation.service.PreOreoRecommendationsService;
 import net.obretro.tv.recommendation.service.RecommendationsService;
 import net.obretro.utils.PlatformUtils;
 
@@ -38,10 +39,13 @@ public class TvRecommendationsManager {
         this.favoriteManager = favoriteManager;
 
         // Preview channels exist only from Oreo on; older devices dispose at once and never
-        // subscribe.
+        // subscribe. Built at the app's start, the manager also starts the periodic refresh of
+        // each kind, which nothing else schedules.
         if (PlatformUtils.hasOreo()) {
+            RecommendationsService.scheduleSyncingChannel(context, RecommendationsService.MODE_PERIODIC);
             listenChanges();
         } else {
+            PreOreoRecommendationsService.scheduleRecommendationUpdate(context);
             dispose();
         }
     }
