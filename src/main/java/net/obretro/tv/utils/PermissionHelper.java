@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
+import net.obretro.catalogue.atv.utils.Utils;
+
 public final class PermissionHelper {
 
     public static void requestPermission(Activity activity, String permission, int requestCode) {
