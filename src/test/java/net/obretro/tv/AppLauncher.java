@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
 import java.io.File;
@@ -68,9 +69,10 @@ public class AppLauncher {
         } else {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + (key.matches("UP|DOWN|LEFT|RIGHT") ? "DPAD_" + key
                     : key.equals("ENTER") ? "DPAD_CENTER" : key));
-            View focus = activity.getWindow().getDecorView();
-            focus.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            focus.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            // through the window's input stages, as a remote's key arrives: where no view takes a D-pad key, focus moves
+            ViewRootImpl window = activity.getWindow().getDecorView().getViewRootImpl();
+            window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         }
         return settle();
     }
@@ -106,9 +108,13 @@ public class AppLauncher {
                     Thread.currentThread().interrupt();
                 }
             }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                start(next);
+            // Robolectric hands the started intents back newest first; they open oldest first
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.push(next);
+            }
+            if (!started.isEmpty()) {
+                for (Intent next : started) start(next);
                 return current();
             }
             if (current().isFinishing()) {
