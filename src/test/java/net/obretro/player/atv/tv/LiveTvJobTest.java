@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J12: a channel link passes the channel check and plays the channel with its current program; channel up plays the next one. */
+/** J12: a channel link passes the channel check and plays the channel with its current program; channel up plays the next one; its schedule lists the server's programs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class LiveTvJobTest {
@@ -48,5 +49,12 @@ public class LiveTvJobTest {
         // the next channel of the server's list
         app.press("CHANNEL_UP");
         assertTrue(app.show("next channel").contains("Kids Club"));
+
+        // ENTER shows the controls; the schedule is their first secondary action
+        app.press("ENTER");
+        ViewGroup secondary = player.findViewById(androidx.leanback.R.id.secondary_controls_dock);
+        secondary.findViewById(net.obretro.player.atv.vod.R.id.button).requestFocus();
+        app.press("ENTER");
+        assertTrue(app.show("schedule").contains("Cartoon Hour"));
     }
 }
