@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.MessageQueue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import apiserver.ApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of a run of the app under Robolectric: starts the launcher activity (or a deep link), passes
@@ -88,7 +90,15 @@ public class AppLauncher {
             intent.setClassName(RuntimeEnvironment.getApplication(), name);
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-            stack.push(Robolectric.buildActivity(type, intent).setup());
+            // A device lays out a new window's first frame before the work posted while the activity started (the
+            // first traversal's sync barrier holds it back); Robolectric idles between the lifecycle steps instead.
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            MessageQueue queue = Looper.getMainLooper().getQueue();
+            int barrier = ReflectionHelpers.callInstanceMethod(queue, "postSyncBarrier");
+            controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ReflectionHelpers.callInstanceMethod(queue, "removeSyncBarrier", ReflectionHelpers.ClassParameter.from(int.class, barrier));
+            stack.push(controller);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
