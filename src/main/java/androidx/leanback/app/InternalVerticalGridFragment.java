@@ -34,6 +34,14 @@ public class InternalVerticalGridFragment extends VerticalGridSupportFragment {
         installTitleView(inflater, gridFrame, savedInstanceState);
         // The progress bar is never shown by this fragment.
         getProgressBarManager().disableProgressBar();
+        // As VerticalGridSupportFragment.onCreateView does (androidx builds the grid here, not in onViewCreated)
+        ViewGroup gridDock = (ViewGroup) root.findViewById(R.id.browse_grid_dock);
+        mGridViewHolder = getGridPresenter().onCreateViewHolder(gridDock);
+        gridDock.addView(mGridViewHolder.view);
+        mGridViewHolder.getGridView().setOnChildLaidOutListener((parent, view, position, id) -> {
+            if (position == 0) showOrHideTitle();
+        });
+        setAdapter(getAdapter());
         return root;
     }
 
