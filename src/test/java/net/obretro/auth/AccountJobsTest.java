@@ -47,7 +47,7 @@ public class AccountJobsTest {
     }
 
     /** The port is shared by every run on the machine: waits while another run holds it. */
-    static ApiServer startServer() throws Exception {
+    public static ApiServer startServer() throws Exception {
         for (int attempt = 0; ; attempt++) {
             try {
                 return AppLauncher.startServer();
@@ -64,20 +64,32 @@ public class AccountJobsTest {
     }
 
     /** Lets the main looper and the network work until the condition holds (or a few seconds pass). */
-    static void settle(BooleanSupplier until) throws InterruptedException {
+    public static void settle(BooleanSupplier until) throws InterruptedException {
         for (int i = 0; i < 400 && !until.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
     }
 
-    static void enter(Activity activity) {
+    public static void enter(Activity activity) {
         activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
     }
 
     static TextView text(Activity activity, int id) {
         return activity.findViewById(id);
+    }
+
+    /** Signs in through the sign-in screen. */
+    public static void logIn(String email, String password) throws Exception {
+        Activity auth = Robolectric.buildActivity(AtvAuthActivity.class).setup().get();
+        settle(() -> false);
+        enter(auth);
+        settle(() -> auth.findViewById(net.obretro.auth.atv.R.id.password) != null);
+        text(auth, net.obretro.auth.atv.R.id.login).setText(email);
+        text(auth, net.obretro.auth.atv.R.id.password).setText(password);
+        text(auth, net.obretro.auth.atv.R.id.password).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle(auth::isFinishing);
     }
 
     @Test
