@@ -123,6 +123,38 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void registerAPhoneWithTheCodeThenReadTheTermsFromAbout() throws Exception {
+        Activity auth = Robolectric.buildActivity(AtvAuthActivity.class).setup().get();
+        settle(() -> false);
+        auth.getWindow().getDecorView().findFocus().focusSearch(android.view.View.FOCUS_DOWN).requestFocus();
+        enter(auth); // "Create an account"
+        settle(() -> auth.findViewById(net.obretro.auth.atv.R.id.password) != null);
+        text(auth, net.obretro.auth.atv.R.id.login).setText("380507654321");
+        text(auth, net.obretro.auth.atv.R.id.password).setText("secret1");
+        text(auth, net.obretro.auth.atv.R.id.password).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle(() -> auth.findViewById(net.obretro.auth.atv.R.id.pin_code) != null);
+        TextView pin = text(auth, net.obretro.auth.atv.R.id.pin_code);
+        pin.setText("1111");
+        pin.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle(() -> pin.getError() != null);
+        assertEquals("Wrong verification code", pin.getError().toString());
+        pin.setText("4321");
+        pin.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle(auth::isFinishing);
+        assertTrue(auth.isFinishing());
+
+        Activity about = Robolectric.buildActivity(net.obretro.tv.about.AboutActivity.class).setup().get();
+        settle(() -> false);
+        enter(about); // "Terms of service"
+        settle(() -> false);
+        android.content.Intent terms = shadowOf(about.getApplication()).getNextStartedActivity();
+        Activity tos = Robolectric.buildActivity(net.obretro.tos.atv.TermsOfServiceActivity.class, terms).setup().get();
+        android.webkit.WebView web = tos.findViewById(net.obretro.tos.atv.R.id.web_view);
+        settle(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Sample terms for the test service."));
+    }
+
+    @Test
     public void pairingEndsWhenAnotherDeviceBindsTheCode() throws Exception {
         Activity binding = Robolectric.buildActivity(DeviceBindingActivity.class).setup().get();
         TextView code = text(binding, net.obretro.device.binding.atv.R.id.device_binding_code);
