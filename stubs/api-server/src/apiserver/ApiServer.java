@@ -714,12 +714,13 @@ public final class ApiServer {
                     Map<String, Object> pc = m(o);
                     if (!code.equalsIgnoreCase(String.valueOf(pc.get("code")))) continue;
                     List<String> used = usedCodes.computeIfAbsent(u.id, k -> new ArrayList<>());
-                    if (used.contains(code.toUpperCase())) throw fail("This promo code was already used");
+                    // a rejected code is an answer with its status and message, as the app reads it (PromoResult)
+                    if (used.contains(code.toUpperCase())) return obj("status", "error", "status_code", "used", "message", "This promo code was already used");
                     used.add(code.toUpperCase());
                     Map<String, Object> sub = grant(u, i(pc.get("subscription_id")), i(pc.get("days")));
                     return obj("status", "ok", "status_code", "activated", "message", sub.get("title") + " is active", "subscription", sub);
                 }
-                throw fail("Promo code not found");
+                return obj("status", "error", "status_code", "not_found", "message", "Promo code not found");
             }
             case "user/loyalty/balance":
                 return obj("balance", need(p).loyalty);
