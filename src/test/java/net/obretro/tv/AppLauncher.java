@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import apiserver.ApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,8 @@ public class AppLauncher {
     private int shots;
 
     public AppLauncher() {
+        // a TV is driven by its remote, not in touch mode
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         // the host is a TV: the leanback feature that the home-screen rows check for
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
@@ -97,7 +100,7 @@ public class AppLauncher {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
             MessageQueue queue = Looper.getMainLooper().getQueue();
             int barrier = ReflectionHelpers.callInstanceMethod(queue, "postSyncBarrier");
-            controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+            controller.start().postCreate(null).resume().visible().topActivityResumed(true).windowFocusChanged(true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             ReflectionHelpers.callInstanceMethod(queue, "removeSyncBarrier", ReflectionHelpers.ClassParameter.from(int.class, barrier));
             stack.push(controller);
