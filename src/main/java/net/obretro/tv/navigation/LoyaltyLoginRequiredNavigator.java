@@ -2,11 +2,12 @@ package net.obretro.tv.navigation;
 
 import android.app.Activity;
 
+import net.obretro.auth.atv.AtvAuthActivity;
 import net.obretro.loyalty.atv.LoyaltyActivity;
 import net.obretro.shared.login.atv.LoginRequiredNavigator;
 
 /**
- * Sends the user on to the loyalty screen; openAuth does nothing here.
+ * Sends the user on to the loyalty screen, or a signed-out user to sign in first.
  */
 public class LoyaltyLoginRequiredNavigator implements LoginRequiredNavigator {
 
@@ -18,7 +19,7 @@ public class LoyaltyLoginRequiredNavigator implements LoginRequiredNavigator {
 
     @Override
     public void openAuth() {
-        //not implemented
+        AtvAuthActivity.show(context);
     }
 
     @Override
