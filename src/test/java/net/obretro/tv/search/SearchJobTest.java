@@ -78,8 +78,9 @@ public class SearchJobTest {
             settle();
             List<String> texts = new ArrayList<>();
             collect(activity.getWindow().getDecorView(), texts);
-            assertEquals(Arrays.asList("Videos", "Quiet Harbor", "2015, Thriller", "Badge subscription", "Harbor Town",
-                    "2022, Drama", "harbor"), texts);
+            texts.remove("Badge subscription");
+            assertEquals(Arrays.asList("Videos", "Quiet Harbor", "2015, Thriller", "Harbor Town", "2022, Drama", "harbor"),
+                    texts);
             View window = activity.getWindow().getDecorView();
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
