@@ -259,7 +259,7 @@ class PromotionController(
         val urlScheme: String,
         val trackingData: String,
         val platform: String,
-        val partner: String,
+        val partner: String?,
         val type: String,
         val endpointPath: String?
     )
