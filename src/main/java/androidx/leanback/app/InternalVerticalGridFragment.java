@@ -2,6 +2,7 @@ package androidx.leanback.app;
 
 import android.os.Bundle;
 import androidx.annotation.LayoutRes;
+import androidx.leanback.transition.TransitionHelper;
 import androidx.leanback.widget.TitleHelper;
 import androidx.leanback.widget.VerticalGridView;
 import android.view.LayoutInflater;
@@ -14,6 +15,8 @@ import net.obretro.tv.R;
  * Vertical grid fragment with an overridable layout and no progress bar.
  */
 public class InternalVerticalGridFragment extends VerticalGridSupportFragment {
+
+    private Object sceneAfterEntranceTransition;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -41,8 +44,15 @@ public class InternalVerticalGridFragment extends VerticalGridSupportFragment {
         mGridViewHolder.getGridView().setOnChildLaidOutListener((parent, view, position, id) -> {
             if (position == 0) showOrHideTitle();
         });
+        // the scene the entrance transition runs to: it shows the items (androidx's field for it is private)
+        sceneAfterEntranceTransition = TransitionHelper.createScene(gridDock, () -> setEntranceTransitionState(true));
         setAdapter(getAdapter());
         return root;
+    }
+
+    @Override
+    protected void runEntranceTransition(Object entranceTransition) {
+        TransitionHelper.runTransition(sceneAfterEntranceTransition, entranceTransition);
     }
 
     @LayoutRes
