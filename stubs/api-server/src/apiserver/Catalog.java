@@ -169,6 +169,7 @@ final class Catalog {
         r.put("is_renew", bought && u.renew.contains(id));
         r.put("expiration_date", bought ? iso(u.subs.get(id)) : null);
         r.put("restriction", null);
+        if (bought && u.restrictions.containsKey(String.valueOf(id))) r.putAll(m(u.restrictions.get(String.valueOf(id))));
         return r;
     }
 

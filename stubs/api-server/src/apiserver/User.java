@@ -25,6 +25,8 @@ final class User {
     Integer ageLimitId;
     int loyalty;
     List<Object> paymentTokens = new ArrayList<>();
+    /** Subscription id to the purchased_geo and restriction of a subscription bought in another country. */
+    Map<String, Object> restrictions = new HashMap<>();
     final List<Object> devices = new ArrayList<>();
 
     static User from(Map<String, Object> m) {
@@ -46,6 +48,7 @@ final class User {
         long year = System.currentTimeMillis() / 1000 + 365L * 86400;
         for (int s : Catalog.ints(m.get("subscriptions"))) u.subs.put(s, year);
         u.paymentTokens = Catalog.l(m.get("payment_tokens"));
+        if (m.get("restrictions") != null) u.restrictions = Catalog.m(m.get("restrictions"));
         return u;
     }
 
