@@ -3,7 +3,6 @@ package net.obretro.loyalty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -12,16 +11,14 @@ import java.util.Arrays;
 import apiserver.ApiServer;
 import net.obretro.auth.atv.AtvAuthActivity;
 import net.obretro.loyalty.atv.LoyaltyActivity;
-import net.obretro.loyalty.atv.LoyaltyLoginRequiredActivity;
 import net.obretro.tv.AppLauncher;
 import net.obretro.tv.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J23: the profile's loyalty item asks a signed-out user to sign in, then shows the user's balance from the server. */
+/** J23 from the start: the profile tab's Bonuses item asks a signed-out user to sign in, then shows the server's balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class LoyaltyJobTest {
@@ -31,10 +28,9 @@ public class LoyaltyJobTest {
         ApiServer server = AppLauncher.startServer();
         try {
             AppLauncher app = new AppLauncher();
-            // what the profile's loyalty item starts (ProfileNavigatorImpl)
-            RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
-                    LoyaltyLoginRequiredActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            app.settle();
+            app.launch();
+            // Gifts, I watch, Films, Series, Cartoons, TV, Profile; then the user card, Promo code, Bonuses
+            for (String key : "DOWN DOWN DOWN DOWN DOWN DOWN RIGHT RIGHT RIGHT ENTER".split(" ")) app.press(key);
             assertEquals(AtvAuthActivity.class, app.current().getClass());
             app.press("ENTER");
             for (String[] field : new String[][]{{"login", "demo@example.com"}, {"password", "demo123"}}) {
