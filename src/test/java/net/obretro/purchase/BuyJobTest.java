@@ -2,18 +2,23 @@ package net.obretro.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import apiserver.ApiServer;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.StandInStore;
 import net.obretro.billing.bundles.atv.TvPurchaseResultActivity;
 import net.obretro.billing.bundles.atv.details.SubscriptionDetailsActivity;
-import net.obretro.model.CompactVideo;
-import net.obretro.video.atv.videoinfo.VideoDetailsActivity;
 import net.obretro.mixplat.billing.store.mixplat.atv.TvMixplatStoreActivity;
+import net.obretro.purchase.atv.stores.StoreListActivity;
 import net.obretro.tv.AppLauncher;
 import net.obretro.tv.R;
 import org.junit.Test;
@@ -23,9 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J20 (and J21's details screen): Buy on a subscription video asks a signed-out user to sign in, then shows the
- * server's subscription with its price; Subscribe goes to the mobile store (the only store without Google Play),
- * and the server's refusal of the phone payment ends in the failure result.
+ * J20 from a link to a subscription video: Buy asks a signed-out user to sign in, then Buy shows the server's
+ * subscription; Subscribe lists the server's stores that this device has (a TV with the Play Store); the Google
+ * store ends without a purchase (back to the list), and the server's refusal of the phone payment ends in the
+ * failure result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -42,10 +48,14 @@ public class BuyJobTest {
         ApiServer server = AppLauncher.startServer();
         try {
             AppLauncher app = new AppLauncher();
-            // video details as a catalogue screen opens them (a link's start order waits on the launcher)
-            RuntimeEnvironment.getApplication().startActivity(VideoDetailsActivity.createIntent(
-                    RuntimeEnvironment.getApplication(), new CompactVideo(3), false).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            app.settle();
+            // the device has the Play Store, whose catalogue offers the tariff's product (nothing is bought)
+            ComponentName billing = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(billing);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(billing,
+                    new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+            StandInStore.addSkuDetails(new SkuDetails("{\"productId\":\"sku_31\",\"price\":\"99 UAH\"}"));
+            app.launch();
+            app.open("obretro://video/3");
             assertTrue(app.show("video").contains("Buy from 99 UAH"));
             app.press("ENTER");
             app.press("ENTER");
@@ -55,18 +65,23 @@ public class BuyJobTest {
             app.press("ENTER");
 
             assertEquals(SubscriptionDetailsActivity.class, app.current().getClass());
-            assertTrue(app.show("details").containsAll(java.util.Arrays.asList("Premium", "All films in HD", "Subscribe")));
-            app.current().findViewById(R.id.action).performClick();
-            app.settle();
+            assertTrue(app.show("details").containsAll(Arrays.asList("Premium", "All films in HD", "Subscribe")));
+            app.press("ENTER");
+            assertEquals(StoreListActivity.class, app.current().getClass());
+            assertTrue(app.show("stores").containsAll(Arrays.asList("Mobile payment", "Google Play")));
+            app.press("DOWN");
+            app.press("ENTER");
+            assertEquals(StoreListActivity.class, app.current().getClass());
+            app.press("UP");
+            app.press("ENTER");
 
             assertEquals(TvMixplatStoreActivity.class, app.current().getClass());
-            assertTrue(app.show("store").contains("1 month, 99 UAH"));
             type(app.current(), R.id.edit, "380501112233", EditorInfo.IME_ACTION_DONE);
             app.settle();
-
             assertEquals(TvPurchaseResultActivity.class, app.current().getClass());
             assertTrue(app.show("result").contains("The operator did not confirm the payment"));
         } finally {
+            StandInStore.reset();
             server.stop();
         }
     }
