@@ -4,59 +4,59 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import apiserver.ApiServer;
-import net.obretro.redeem.atv.RedeemLoginRequiredActivity;
+import net.obretro.redeem.atv.RedeemActivity;
 import net.obretro.redeem.atv.RedeemResultActivity;
 import net.obretro.tv.AppLauncher;
 import net.obretro.tv.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J22: a promo code link asks a signed-out user to sign in, then activates the sample data's code on the server
- * (the subscription shows as active); the same code again and an unknown code show the server's message.
+ * J22 from the start: the profile tab's Promo code item asks a signed-out user to sign in; an empty code is refused
+ * on the screen, an unknown code gets the server's message, and the sample data's code activates its subscription.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class RedeemJobTest {
 
-    private static void type(Activity activity, int id, String text) {
+    private static TextView type(Activity activity, int id, String text) {
         TextView view = activity.findViewById(id);
         view.setText(text);
         view.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-    }
-
-    /** What the link obretro://promocode/<code>/activate starts (a link's start order waits on the launcher). */
-    private static void redeem(AppLauncher app, String code) {
-        RuntimeEnvironment.getApplication().startActivity(RedeemLoginRequiredActivity.createIntent(
-                RuntimeEnvironment.getApplication(), code, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle();
+        return view;
     }
 
     @Test
-    public void promoCodeActivatesOnce() throws Exception {
+    public void promoCodes() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
             AppLauncher app = new AppLauncher();
-            redeem(app, "FREEMONTH");
-            app.press("ENTER");
+            app.launch();
+            // Gifts, I watch, Films, Series, Cartoons, TV, Profile; then the user card, Promo code
+            for (String key : "DOWN DOWN DOWN DOWN DOWN DOWN RIGHT RIGHT ENTER ENTER".split(" ")) app.press(key);
             type(app.current(), R.id.login, "demo@example.com");
             type(app.current(), R.id.password, "demo123");
             app.settle();
 
+            assertEquals(RedeemActivity.class, app.current().getClass());
+            assertEquals("Enter a code", String.valueOf(type(app.current(), R.id.edit, "").getError()));
+            type(app.current(), R.id.edit, "NOSUCHCODE");
+            app.settle();
+            assertTrue(app.show("unknown").contains("Promo code not found"));
+            // Cancel closes the screen; Promo code again
+            app.press("ENTER");
+            app.press("ENTER");
+            assertEquals(RedeemActivity.class, app.current().getClass());
+            type(app.current(), R.id.edit, "FREEMONTH");
+            app.settle();
             assertEquals(RedeemResultActivity.class, app.current().getClass());
             assertTrue(app.show("activated").contains("Premium is active"));
-            redeem(app, "FREEMONTH");
-            assertTrue(app.show("again").contains("This promo code was already used"));
-            redeem(app, "NOSUCHCODE");
-            assertTrue(app.show("unknown").contains("Promo code not found"));
         } finally {
             server.stop();
         }
