@@ -1,28 +1,27 @@
 package net.obretro.tv.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.time.Duration;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import apiserver.ApiServer;
+import net.obretro.catalogue.atv.member.MemberActivity;
 import net.obretro.catalogue.atv.search.SearchActivity;
 import net.obretro.catalogue.atv.search.SearchFragment;
 import net.obretro.tv.AppLauncher;
+import net.obretro.tv.R;
 import net.obretro.video.atv.videoinfo.VideoDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J13: in the app's search screen typed text shows the server's results in groups and a picked one opens its screen;
- * the system's search queries VideoContentProvider for the typed text and gets the server's videos (none for an
- * empty text), and a row's intent opens the video through GlobalSearchProxyActivity.
+ * J13: from the main screen's search orb (UP from the first menu item, ENTER), typed text shows the server's videos,
+ * channels and people in groups and a picked result opens its screen; the system's search queries
+ * VideoContentProvider for the typed text and gets the server's videos (none for an empty text), and a row's intent
+ * opens the video through GlobalSearchProxyActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -52,41 +52,29 @@ public class SearchJobTest {
         return rows;
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) { // the results come from the server on background threads
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
     @Test
-    public void searchFindsVideosAndOpensOne() throws Exception {
+    public void searchFromTheMainScreenFindsGroupsAndOpensOne() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
-            new AppLauncher();
-            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-            SearchFragment search = (SearchFragment) activity.getSupportFragmentManager().getFragments().get(0);
-            search.setSearchQuery("harbor", true);
-            settle();
-            List<String> texts = new ArrayList<>();
-            collect(activity.getWindow().getDecorView(), texts);
-            texts.remove("Badge subscription");
-            assertEquals(Arrays.asList("Videos", "Quiet Harbor", "2015, Thriller", "Harbor Town", "2022, Drama", "harbor"),
-                    texts);
-            View window = activity.getWindow().getDecorView();
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
-            settle();
-            assertEquals(VideoDetailsActivity.class.getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            AppLauncher app = new AppLauncher();
+            app.launch();
+            app.press("UP");
+            Activity activity = app.press("ENTER");
+            assertEquals(SearchActivity.class, activity.getClass());
+            app.press("RIGHT"); // from the voice orb to the text field
+            EditText field = activity.findViewById(R.id.lb_search_text_editor);
+            for (char key : "night".toCharArray()) field.append(String.valueOf(key));
+            SearchFragment search = (SearchFragment) ((SearchActivity) activity).getSupportFragmentManager().getFragments().get(0);
+            for (int i = 0; i < 10 && !search.hasResults(); i++) app.settle(); // the search waits for a pause in typing
+            List<String> texts = app.show("typed");
+            assertEquals(Arrays.asList("Videos", "Badge purchase", "Midnight Verdict", "2023, Thriller", "TV channels", "Night Cinema",
+                    "Movies", "night"), texts);
+            app.press("DOWN"); // from the text field to the first result, then down the groups
+            app.press("DOWN");
+            app.press("DOWN");
+            assertTrue(app.show("people").containsAll(Arrays.asList("People", "Nina Knight")));
+            assertEquals(MemberActivity.class, app.press("ENTER").getClass());
+            assertTrue(app.show("result").contains("Nina Knight"));
 
             assertEquals(Arrays.asList("Quiet Harbor obretro://video/4", "Harbor Town obretro://video/20"), search("Harbor"));
             assertEquals(Arrays.asList(), search(""));
