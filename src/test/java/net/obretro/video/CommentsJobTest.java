@@ -3,13 +3,14 @@ package net.obretro.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import androidx.fragment.app.FragmentActivity;
 import apiserver.ApiServer;
 import net.obretro.api.UserManager;
 import net.obretro.tv.AppLauncher;
 import net.obretro.video.atv.comments.CommentsActivity;
-import net.obretro.video.atv.videoinfo.VideoDetailsActivity;
 import net.obretro.video.atv.videoinfo.VideoDetailsFragment;
 import net.obretro.video.comments.CommentsManager;
 import org.junit.After;
@@ -20,15 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J9: a video's reviews open from its details; a comment posted (the TV screens have no input for it, so through the
- * app's CommentsManager; the open TV list adds none, as its view says) is on the server and in the details' reviews
- * opened afresh; an empty comment is refused by the server with its message.
+ * J9: a video's review card opens its reviews from the server; a comment posted (the TV screens have no input for it,
+ * so through the app's CommentsManager) is on the server and in the details' reviews opened afresh; an empty comment
+ * is refused by the server with its message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class CommentsJobTest {
     private ApiServer server;
-    private final VideoScreens app = new VideoScreens();
+    private final AppLauncher app = new AppLauncher();
 
     @Before
     public void setUp() throws Exception {
@@ -42,26 +43,42 @@ public class CommentsJobTest {
 
     @Test
     public void reviewsListNewCommentAndEmptyCommentRefused() throws Exception {
-        app.openVideo(1);
-        UserManager users = VideoScreens.field(VideoScreens.field(((VideoDetailsActivity) app.current).getSupportFragmentManager()
+        app.open("obretro://video/1");
+        // signed in (the graph's UserManager behind the details): a comment needs a user
+        UserManager users = field(field(((FragmentActivity) app.current()).getSupportFragmentManager()
                 .findFragmentByTag(VideoDetailsFragment.class.getName()), "factory"), "userManager");
         users.login("demo@example.com", "demo123").blockingFirst();
-        app.row(1);
-        assertEquals(CommentsActivity.class, app.click("Beautiful film.").getClass());
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("viewer", "Beautiful film.")));
+        app.press("DOWN");
+        app.press("DOWN");
+        assertEquals(CommentsActivity.class, app.press("ENTER").getClass());
+        assertTrue(app.show("reviews").containsAll(List.of("viewer", "Beautiful film.")));
 
-        CommentsManager comments = VideoScreens.field(VideoScreens.field(((CommentsActivity) app.current)
-                .getSupportFragmentManager().getFragments().get(0), "factory"), "commentsManager");
+        CommentsManager comments = field(field(((FragmentActivity) app.current()).getSupportFragmentManager()
+                .getFragments().get(0), "factory"), "commentsManager");
         comments.addComment(1, 0, "Seen it twice.").blockingFirst();
-
         try {
             comments.addComment(1, 0, "  ").blockingFirst();
             throw new AssertionError("an empty comment was taken");
         } catch (RuntimeException e) {
             assertTrue(String.valueOf(e.getMessage()), String.valueOf(e.getMessage()).contains("The comment is empty"));
         }
-        app.openVideo(1);
-        app.row(1);
-        assertTrue(app.texts().toString(), app.texts().contains("Seen it twice."));
+        app.open("obretro://video/1");
+        app.press("DOWN");
+        app.press("DOWN");
+        assertTrue(app.show("afresh").contains("Seen it twice."));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }

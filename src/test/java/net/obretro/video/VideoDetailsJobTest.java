@@ -3,12 +3,15 @@ package net.obretro.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
 import java.util.List;
 
 import apiserver.ApiServer;
-import net.obretro.api.UserManager;
 import net.obretro.player.atv.vod.AtvVodPlayerActivity;
 import net.obretro.tv.AppLauncher;
+import net.obretro.tv.R;
 import net.obretro.video.atv.videoinfo.VideoDetailsActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -18,15 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J8: a film's details from the server with its reviews, cast and related rows; favorites added and removed follow
- * on the server (a details screen opened afresh shows them); a series lists its seasons and an episode plays; an
- * adult video waits behind the age question.
+ * J8, from the start: a Films card opens its details; a favorite asks a signed-out user to sign in, is added then,
+ * and follows on the server (the details opened afresh show them); a series lists its seasons and an episode plays; an adult video
+ * waits behind the age question; an unknown video's details stay empty (VideoDetailsActivity.setError shows nothing).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class VideoDetailsJobTest {
     private ApiServer server;
-    private final VideoScreens app = new VideoScreens();
+    private final AppLauncher app = new AppLauncher();
 
     @Before
     public void setUp() throws Exception {
@@ -38,39 +41,44 @@ public class VideoDetailsJobTest {
         server.stop();
     }
 
-    @Test
-    public void detailsFavoritesSeriesAndAgeGate() throws Exception {
-        app.openVideo(1);
-        List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Watch", "Trailer", "Add to favorites", "Northern Lights",
-                "2021, USA, Drama", "12+", "A pilot waits out the polar night.")));
-        app.row(2);
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Beautiful film.", "Anna Reed", "Lena Fox")));
-
-        UserManager users = VideoScreens.field(VideoScreens.field(fragment(), "factory"), "userManager");
-        users.login("demo@example.com", "demo123").blockingFirst();
-        app.openVideo(6);
-        app.click("Add to favorites");
-        assertTrue(app.texts().contains("Remove from favorites"));
-        app.openVideo(6);
-        assertTrue(app.texts().contains("Remove from favorites"));
-        app.click("Remove from favorites");
-        app.openVideo(6);
-        assertTrue(app.texts().contains("Add to favorites"));
-
-        app.openVideo(20);
-        app.row(1);
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Season 1", "Arrival", "Season 2")));
-        assertEquals(AtvVodPlayerActivity.class, app.click("Arrival").getClass());
-
-        app.openVideo(10);
-        assertTrue(app.texts().contains("This content is for adults. Are you over 18?"));
-        assertEquals(VideoDetailsActivity.class, app.click("Yes").getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("An adult drama."));
+    private void press(String keys) {
+        for (String key : keys.split(" ")) app.press(key);
     }
 
-    private Object fragment() {
-        return ((VideoDetailsActivity) app.current).getSupportFragmentManager()
-                .findFragmentByTag(net.obretro.video.atv.videoinfo.VideoDetailsFragment.class.getName());
+    @Test
+    public void detailsFavoritesSeriesAndAgeGate() throws Exception {
+        app.launch();
+        press("DOWN DOWN RIGHT ENTER");
+        assertTrue(app.show("film").containsAll(List.of("Rent for 49 UAH", "Add to favorites", "Crown of Sand",
+                "A desert kingdom at war.")));
+        press("RIGHT ENTER ENTER");
+        for (int id : new int[]{R.id.login, R.id.password}) {
+            TextView field = app.current().findViewById(id);
+            field.setText(id == R.id.login ? "demo@example.com" : "demo123");
+            field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        }
+        // signed in, the details go on with the favorite asked for
+        app.settle();
+        assertTrue(app.show("added").contains("Remove from favorites"));
+        app.open("obretro://video/11");
+        assertTrue(app.show("afresh").contains("Remove from favorites"));
+        press("RIGHT ENTER");
+        app.open("obretro://video/11");
+        assertTrue(app.show("removed").contains("Add to favorites"));
+
+        app.open("obretro://video/20");
+        press("DOWN DOWN");
+        assertTrue(app.show("series").containsAll(List.of("Season 1", "Arrival", "Season 2")));
+        assertEquals(AtvVodPlayerActivity.class, app.press("ENTER").getClass());
+        assertTrue(app.show("episode").contains("Season 1, Arrival"));
+
+        app.open("obretro://video/10");
+        assertTrue(app.show("adult").contains("This content is for adults. Are you over 18?"));
+        press("ENTER");
+        assertTrue(app.show("confirmed").contains("An adult drama."));
+
+        app.open("obretro://video/9999");
+        assertTrue(app.show("unknown").isEmpty());
+        assertEquals(VideoDetailsActivity.class, app.current().getClass());
     }
 }

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import apiserver.ApiServer;
-import net.obretro.model.CompactVideo;
 import net.obretro.model.player.VodPlaybackParams;
 import net.obretro.tv.AppLauncher;
-import net.obretro.video.atv.videoinfo.VideoDetailsActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11: from video details, Watch plays the server's stream; pause acts on the player; a refused stream shows the error. */
+/**
+ * J11: from video details, Watch plays the server's stream and pause acts on the player; Trailer plays the trailer;
+ * a stream the server refuses (a video to be bought) or doesn't know shows the error with its retry.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class PlayVideoJobTest {
@@ -40,28 +40,34 @@ public class PlayVideoJobTest {
 
     @Test
     public void watchPlaysAndPauses() throws Exception {
-        RuntimeEnvironment.getApplication().startActivity(VideoDetailsActivity.createIntent(
-                RuntimeEnvironment.getApplication(), new CompactVideo(1), false).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle();
+        app.open("obretro://video/1");
         assertTrue(app.show("details").contains("A pilot waits out the polar night."));
         Activity player = app.press("ENTER");
         assertTrue(player instanceof AtvVodPlayerActivity);
         assertTrue(app.show("playing").contains("Northern Lights"));
-        String playing = time(player);
-        assertNotEquals("0:00", playing);
+        assertNotEquals("0:00", time(player));
 
         app.press("MEDIA_PLAY_PAUSE");
         String paused = time(player);
         app.settle();
         assertEquals(paused, time(player));
+
+        app.press("BACK");
+        app.press("RIGHT");
+        assertTrue(app.press("ENTER") instanceof AtvVodPlayerActivity);
+        app.show("trailer");
     }
 
     @Test
-    public void refusedStreamShowsError() throws Exception {
+    public void refusedOrUnknownStreamShowsError() throws Exception {
+        String retry = RuntimeEnvironment.getApplication().getString(net.obretro.player.core.R.string.retry);
         // Crown of Sand has to be bought: the server refuses its stream
         AtvVodPlayerActivity.play(RuntimeEnvironment.getApplication(), VodPlaybackParams.create(11));
         app.settle();
-        assertTrue(app.show("refused").contains(RuntimeEnvironment.getApplication().getString(net.obretro.player.core.R.string.retry)));
+        assertTrue(app.show("refused").contains(retry));
+        AtvVodPlayerActivity.play(RuntimeEnvironment.getApplication(), VodPlaybackParams.create(9999));
+        app.settle();
+        assertTrue(app.show("unknown").contains(retry));
     }
 
     private static String time(Activity player) {
