@@ -1,25 +1,32 @@
 package net.obretro.player.atv.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.List;
 
 import apiserver.ApiServer;
-import net.obretro.catalogue.tv.check.TvChannelCheckActivity;
+import net.obretro.api.UserManager;
+import net.obretro.billing.bundles.atv.details.SubscriptionDetailsActivity;
+import net.obretro.player.epg.atv.R;
 import net.obretro.tv.AppLauncher;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
-/** J12: a channel link passes the channel check and plays the channel with its current program; channel up plays the next one; its schedule lists the server's programs. */
+/**
+ * J12, from the start: the TV tab lists the server's channels by group; a channel plays with its current program;
+ * channel up plays the next one; its schedule lists the server's programs with the one on air marked; a signed-in
+ * user's favorite channel reaches the server; channel links pass the channel check.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class LiveTvJobTest {
@@ -37,24 +44,43 @@ public class LiveTvJobTest {
     }
 
     @Test
-    public void channelPlaysAndSwitches() throws Exception {
-        RuntimeEnvironment.getApplication().startActivity(TvChannelCheckActivity.createIntent(
-                RuntimeEnvironment.getApplication(), 500).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        Activity player = app.settle();
+    public void channelPlaysSwitchesAndShowsSchedule() throws Exception {
+        app.launch();
+        for (String key : "DOWN DOWN DOWN DOWN DOWN RIGHT".split(" ")) app.press(key);
+        assertTrue(app.show("TV").containsAll(List.of("News", "Daily News", "Sports")));
+        Activity player = app.press("ENTER");
         assertTrue(player instanceof AtvTvPlayerActivity);
-        List<String> texts = app.show("channel");
-        assertTrue(texts.contains("Daily News"));
-        assertTrue(texts.contains("News"));
+        assertTrue(app.show("channel").containsAll(List.of("Daily News", "News")));
 
         // the next channel of the server's list
         app.press("CHANNEL_UP");
         assertTrue(app.show("next channel").contains("Kids Club"));
 
-        // ENTER shows the controls; the schedule is their first secondary action
+        // ENTER shows the controls; the schedule is the first secondary action, below the progress
         app.press("ENTER");
-        ViewGroup secondary = player.findViewById(androidx.leanback.R.id.secondary_controls_dock);
-        secondary.findViewById(net.obretro.player.atv.vod.R.id.button).requestFocus();
+        app.press("DOWN");
         app.press("ENTER");
-        assertTrue(app.show("schedule").contains("Cartoon Hour"));
+        List<String> schedule = app.show("schedule");
+        assertTrue(schedule.containsAll(List.of("Little Comet", "Cartoon Hour")));
+        // the schedule opens at the program on air (the one the player's title shows), marked
+        View line = player.getWindow().getDecorView().findFocus();
+        assertEquals(schedule.get(1), ((TextView) line.findViewById(R.id.player_epg_atv__program_title)).getText().toString());
+        assertTrue(line.isActivated());
+
+        // signed in (the graph's UserManager behind the player), the channel goes to the server's favorites
+        UserManager users = ReflectionHelpers.getField(ReflectionHelpers.getField(player, "controllerFactory"), "userManager");
+        users.login("demo@example.com", "demo123").blockingFirst();
+        app.press("BACK");
+        app.press("DOWN");
+        app.press("RIGHT");
+        assertTrue(app.show("favorite").contains("Add to favorites"));
+        app.press("ENTER");
+        assertTrue(app.show("added").contains("Remove from favorites"));
+
+        // channel links pass the channel check: a free channel plays, one of a subscription leads to the subscription
+        assertEquals(AtvTvPlayerActivity.class, app.open("obretro://channel/500").getClass());
+        assertTrue(app.show("link").contains("Daily News"));
+        assertEquals(SubscriptionDetailsActivity.class, app.open("obretro://channel/502").getClass());
+        assertTrue(app.show("subscription").contains("TV Plus"));
     }
 }

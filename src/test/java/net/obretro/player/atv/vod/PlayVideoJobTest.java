@@ -52,10 +52,10 @@ public class PlayVideoJobTest {
         app.settle();
         assertEquals(paused, time(player));
 
-        app.press("BACK");
+        app.open("obretro://video/1");
         app.press("RIGHT");
         assertTrue(app.press("ENTER") instanceof AtvVodPlayerActivity);
-        app.show("trailer");
+        assertTrue(app.show("trailer").contains("Trailer"));
     }
 
     @Test
