@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -15,25 +13,22 @@ import apiserver.ApiServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import net.obretro.auth.atv.AtvAuthActivity;
 import net.obretro.auth.signout.atv.SignOutActivity;
-import net.obretro.binding.atv.DeviceBindingActivity;
 import net.obretro.tv.AppLauncher;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs J14, J16 and J17 on the app's own screens and graph, against the server replacement: log in (a wrong password
- * shows the server's message), sign out, and pair the device with a code that another device binds.
+ * Jobs J14-J17 and J25 from the app's start by the remote's keys, against the server replacement: from the profile
+ * tab's user card, log in (a wrong password shows the server's message) and sign out; register a phone through the
+ * confirmation code and log in with it, then the server's terms from About; pair the device with a code that another
+ * device binds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -63,102 +58,95 @@ public class AccountJobsTest {
         if (server != null) server.stop();
     }
 
-    /** Lets the main looper and the network work until the condition holds (or a few seconds pass). */
-    public static void settle(BooleanSupplier until) throws InterruptedException {
-        for (int i = 0; i < 400 && !until.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
-    public static void enter(Activity activity) {
-        activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
-    }
-
     static TextView text(Activity activity, int id) {
         return activity.findViewById(id);
     }
 
-    /** Signs in through the sign-in screen. */
-    public static void logIn(String email, String password) throws Exception {
-        Activity auth = Robolectric.buildActivity(AtvAuthActivity.class).setup().get();
-        settle(() -> false);
-        enter(auth);
-        settle(() -> auth.findViewById(net.obretro.auth.atv.R.id.password) != null);
+    /** From the start as a user does: down the menu to its last tab, Profile, then right into its row (the user card). */
+    public static AppLauncher profile() {
+        AppLauncher app = new AppLauncher();
+        app.launch();
+        for (int i = 0; i < 6; i++) app.press("DOWN");
+        app.press("RIGHT");
+        return app;
+    }
+
+    /** On the sign-in screen: "Sign in with email or phone", then types the login and password and the keyboard's Done. */
+    public static void logIn(AppLauncher app, String email, String password) {
+        Activity auth = app.press("ENTER");
         text(auth, net.obretro.auth.atv.R.id.login).setText(email);
         text(auth, net.obretro.auth.atv.R.id.password).setText(password);
-        text(auth, net.obretro.auth.atv.R.id.password).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle(auth::isFinishing);
+        done(app, text(auth, net.obretro.auth.atv.R.id.password));
+    }
+
+    static void done(AppLauncher app, TextView field) {
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.settle();
     }
 
     @Test
-    public void logInWithTheServersAnswerThenSignOut() throws Exception {
-        Activity auth = Robolectric.buildActivity(AtvAuthActivity.class).setup().get();
-        settle(() -> false);
-        enter(auth); // "Sign in with email or phone"
-        settle(() -> auth.findViewById(net.obretro.auth.atv.R.id.password) != null);
+    public void logInFromTheProfileThenSignOut() throws Exception {
+        AppLauncher app = profile();
+        assertTrue(app.show("profile").contains("Sign in"));
+        Activity auth = app.press("ENTER"); // the user card
+        assertEquals(AtvAuthActivity.class, auth.getClass());
+        app.press("ENTER"); // "Sign in with email or phone"
         TextView login = text(auth, net.obretro.auth.atv.R.id.login);
         TextView password = text(auth, net.obretro.auth.atv.R.id.password);
 
-        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        done(app, password);
         assertEquals("Enter your email or phone number", login.getError().toString());
-
         login.setText("demo@example.com");
         password.setText("wrong");
-        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle(() -> password.getError() != null);
+        done(app, password);
         assertEquals("Wrong password", password.getError().toString());
-
         password.setText("demo123");
-        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle(auth::isFinishing);
-        assertTrue(auth.isFinishing());
+        done(app, password);
+        assertTrue(app.show("signed in").contains("demo@example.com"));
 
-        Activity signOut = Robolectric.buildActivity(SignOutActivity.class).setup().get();
-        settle(() -> false);
-        enter(signOut); // "Sign out"
-        settle(signOut::isFinishing);
-        assertTrue(signOut.isFinishing());
+        assertEquals(SignOutActivity.class, app.press("ENTER").getClass()); // the user card
+        app.press("ENTER"); // "Sign out"
+        assertTrue(app.show("signed out").contains("Sign in"));
     }
 
     @Test
-    public void registerAPhoneWithTheCodeThenReadTheTermsFromAbout() throws Exception {
-        Activity auth = Robolectric.buildActivity(AtvAuthActivity.class).setup().get();
-        settle(() -> false);
-        auth.getWindow().getDecorView().findFocus().focusSearch(android.view.View.FOCUS_DOWN).requestFocus();
-        enter(auth); // "Create an account"
-        settle(() -> auth.findViewById(net.obretro.auth.atv.R.id.password) != null);
+    public void registerAPhoneWithTheCodeLogInThenReadTheTermsFromAbout() throws Exception {
+        AppLauncher app = profile();
+        app.press("ENTER"); // the user card
+        app.press("DOWN");
+        Activity auth = app.press("ENTER"); // "Create an account"
         text(auth, net.obretro.auth.atv.R.id.login).setText("380507654321");
         text(auth, net.obretro.auth.atv.R.id.password).setText("secret1");
-        text(auth, net.obretro.auth.atv.R.id.password).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle(() -> auth.findViewById(net.obretro.auth.atv.R.id.pin_code) != null);
+        done(app, text(auth, net.obretro.auth.atv.R.id.password));
         TextView pin = text(auth, net.obretro.auth.atv.R.id.pin_code);
         pin.setText("1111");
-        pin.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle(() -> pin.getError() != null);
+        done(app, pin);
         assertEquals("Wrong verification code", pin.getError().toString());
         pin.setText("4321");
-        pin.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle(auth::isFinishing);
-        assertTrue(auth.isFinishing());
+        done(app, pin);
+        assertTrue(app.show("registered").contains("Sign out"));
 
-        Activity about = Robolectric.buildActivity(net.obretro.tv.about.AboutActivity.class).setup().get();
-        settle(() -> false);
-        enter(about); // "Terms of service"
-        settle(() -> false);
-        android.content.Intent terms = shadowOf(about.getApplication()).getNextStartedActivity();
-        Activity tos = Robolectric.buildActivity(net.obretro.tos.atv.TermsOfServiceActivity.class, terms).setup().get();
+        app.press("ENTER"); // the user card
+        app.press("ENTER"); // "Sign out"
+        app.press("ENTER"); // the user card
+        logIn(app, "380507654321", "secret1");
+        assertTrue(app.show("signed in again").contains("Sign out"));
+
+        for (int i = 0; i < 4; i++) app.press("RIGHT");
+        assertEquals(net.obretro.tv.about.AboutActivity.class, app.press("ENTER").getClass()); // "About"
+        Activity tos = app.press("ENTER"); // "Terms of service"
         android.webkit.WebView web = tos.findViewById(net.obretro.tos.atv.R.id.web_view);
-        settle(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Sample terms for the test service."));
     }
 
     @Test
-    public void pairingEndsWhenAnotherDeviceBindsTheCode() throws Exception {
-        Activity binding = Robolectric.buildActivity(DeviceBindingActivity.class).setup().get();
+    public void pairingFromTheProfileEndsWhenAnotherDeviceBindsTheCode() throws Exception {
+        AppLauncher app = profile();
+        app.press("ENTER"); // the user card
+        app.press("DOWN");
+        app.press("DOWN");
+        Activity binding = app.press("ENTER"); // "Sign in with a code"
         TextView code = text(binding, net.obretro.device.binding.atv.R.id.device_binding_code);
-        settle(() -> code.getText().length() > 0);
         assertEquals(6, code.length());
 
         AccountTestServer phone = new AccountTestServer(server, "PHONE");
@@ -170,7 +158,7 @@ public class AccountJobsTest {
             RxAndroidPlugins.reset();
         }
         TextView title = text(binding, androidx.leanback.R.id.guidance_title);
-        settle(() -> title.getText().toString().equals("This device is now linked to your account"));
-        assertEquals("This device is now linked to your account", title.getText().toString());
+        for (int i = 0; i < 20 && !title.getText().toString().equals("This device is now linked to your account"); i++) app.settle();
+        assertTrue(app.show("paired").contains("This device is now linked to your account"));
     }
 }
