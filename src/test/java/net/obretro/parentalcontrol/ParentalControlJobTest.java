@@ -1,38 +1,30 @@
 package net.obretro.parentalcontrol;
 
-import static net.obretro.auth.AccountJobsTest.enter;
-import static net.obretro.auth.AccountJobsTest.settle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import apiserver.ApiServer;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.obretro.auth.AccountJobsTest;
-import net.obretro.parentalcontrol.atv.ParentalControlLoginRequiredActivity;
-import net.obretro.parentalcontrol.atv.manage.ManageRestrictionsActivity;
+import net.obretro.auth.atv.AtvAuthActivity;
+import net.obretro.tv.AppLauncher;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job J19 on the app's screens and graph, against the server replacement: a signed-in parent opens parental
- * control, a wrong PIN is refused, the right one opens the settings, a new age limit and PIN are saved on the server.
+ * Job J19 from the app's start by the remote's keys, against the server replacement: an anonymous user picks
+ * parental control on the profile tab and is asked to sign in; the signed-in parent's wrong PIN is refused, the right
+ * one opens the settings, a new age limit and PIN are saved on the server; then a video above the age limit and a
+ * channel that needs the PIN ask for it; at last the parent turns parental control off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -50,57 +42,52 @@ public class ParentalControlJobTest {
         if (server != null) server.stop();
     }
 
-    private static List<String> texts(View view, List<String> into) {
-        if (view.isShown() && view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains(text);
-    }
-
-    /** Opens parental control as the profile does and enters the PIN. */
-    private static Activity openWithPin(String pin) throws Exception {
-        Robolectric.buildActivity(ParentalControlLoginRequiredActivity.class).setup();
-        settle(() -> false);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity manage = Robolectric.buildActivity(ManageRestrictionsActivity.class, next).setup().get();
-        settle(() -> shows(manage, "Enter your PIN"));
-        enterPin(manage, pin);
-        return manage;
-    }
-
-    private static void enterPin(Activity activity, String pin) throws Exception {
-        enter(activity);
-        settle(() -> false);
+    /** ENTER on the PIN action, then types the PIN and the keyboard's Next. */
+    private static void enterPin(AppLauncher app, String pin) {
+        Activity activity = app.press("ENTER");
         TextView field = activity.findViewById(androidx.leanback.R.id.guidedactions_item_title);
         field.setText(pin);
         field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        settle(() -> false);
+        app.settle();
     }
 
     @Test
-    public void parentChangesAgeLimitAndPin() throws Exception {
-        AccountJobsTest.logIn("parent@example.com", "parent1");
+    public void parentSignsInChangesAgeLimitAndPinThenTheGatesAsk() throws Exception {
+        AppLauncher app = AccountJobsTest.profile();
+        for (int i = 0; i < 3; i++) app.press("RIGHT");
+        assertEquals(AtvAuthActivity.class, app.press("ENTER").getClass()); // "Parental control"
+        AccountJobsTest.logIn(app, "parent@example.com", "parent1");
+        assertTrue(app.show("parental control").contains("Enter your PIN"));
 
-        Activity manage = openWithPin("1111");
-        assertTrue(shows(manage, "Wrong PIN"));
-        enterPin(manage, "1234");
-        assertTrue(shows(manage, "Parental control is on"));
+        enterPin(app, "1111");
+        assertTrue(app.show("wrong PIN").contains("Wrong PIN"));
+        enterPin(app, "1234");
+        assertTrue(app.show("right PIN").contains("Parental control is on"));
+        app.press("ENTER"); // "Change PIN and age limit"
+        assertTrue(app.show("age limit").contains("Age limit"));
+        app.press("ENTER"); // the first age, 0+
+        assertTrue(app.show("new PIN").contains("Set a PIN"));
+        enterPin(app, "5678");
+        assertTrue(app.show("saved").contains("Changes saved"));
 
-        enter(manage); // "Change PIN and age limit"
-        settle(() -> shows(manage, "Age limit"));
-        enter(manage); // the first age, 0+
-        settle(() -> shows(manage, "Set a PIN"));
-        enterPin(manage, "5678");
-        assertTrue(shows(manage, "Changes saved"));
+        app.open("obretro://video/1"); // 12+
+        assertTrue(app.show("video gate").contains("This content is above the age limit. Enter the PIN to watch it."));
+        enterPin(app, "5678");
+        assertTrue(app.show("video").contains("Watch"));
 
-        Activity again = openWithPin("1234");
-        assertTrue(shows(again, "Wrong PIN"));
+        app.launch();
+        for (int i = 0; i < 5; i++) app.press("DOWN"); // the TV tab
+        app.press("RIGHT");
+        for (int i = 0; i < 3; i++) app.press("DOWN");
+        app.press("ENTER"); // "Night Cinema", the Movies row's channel
+        assertTrue(app.show("channel gate").contains("This channel is restricted. Enter the PIN code to watch it"));
+
+        AppLauncher again = AccountJobsTest.profile(); // from the start again
+        for (int i = 0; i < 3; i++) again.press("RIGHT");
+        again.press("ENTER"); // "Parental control"
         enterPin(again, "5678");
-        assertTrue(shows(again, "Parental control is on"));
+        again.press("DOWN");
+        again.press("ENTER"); // "Turn off"
+        assertTrue(again.show("removed").contains("Parental control is off"));
     }
 }

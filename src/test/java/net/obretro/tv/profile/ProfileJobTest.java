@@ -29,7 +29,7 @@ public class ProfileJobTest {
             app.press("ENTER"); // the user card
             AccountJobsTest.logIn(app, "premium@example.com", "premium1");
             List<String> signedIn = app.show("signed in");
-            assertTrue(signedIn.toString(), signedIn.containsAll(List.of("premium@example.com", "Sign out")));
+            assertTrue(signedIn.toString(), signedIn.containsAll(List.of("premium@example.com", "Sign out", "My subscriptions")));
             for (int i = 0; i < 4; i++) app.press("RIGHT");
             assertEquals(AboutActivity.class, app.press("ENTER").getClass()); // "About"
             app.show("about");
