@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -819,7 +820,9 @@ public final class ApiServer {
             int id = i(s.get("subscription_id"));
             if ("tvod".equals(s.get("kind"))) continue;
             if (p.containsKey("subscription_id") && i(p.get("subscription_id")) != id) continue;
-            if (p.get("product") != null && !l(s.get("products")).contains(p.get("product"))) continue;
+            // product: the app's comma-joined products of the subscription, empty for one opened by its id alone
+            String product = p.get("product");
+            if (product != null && !product.isEmpty() && Collections.disjoint(l(s.get("products")), Arrays.asList(product.split(",")))) continue;
             List<Integer> vids = new ArrayList<>(), chans = new ArrayList<>();
             for (Map<String, Object> v : cat.videos.values()) if (ints(v.get("subscriptions")).contains(id)) vids.add(i(v.get("id")));
             for (Map<String, Object> c : cat.channels.values()) if (ints(c.get("subscriptions")).contains(id)) chans.add(i(c.get("id")));
