@@ -3,7 +3,11 @@ package net.obretro.tv.recommendation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobInfo;
 import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.tv.TvContract;
@@ -15,6 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import apiserver.ApiServer;
 import net.obretro.tv.AppLauncher;
@@ -27,20 +32,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * J26: the periodic job puts the home-screen channels and their programs from the server's data into the TV
- * provider; a program's intent opens its screen through RecommendationProxyActivity.
+ * J26: the app's start schedules the periodic job, which puts the home-screen channels and their programs from the
+ * server's data into the TV provider; a program's intent opens its screen through RecommendationProxyActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class RecommendationsJobTest {
 
     /** The system's job parameters (their constructor is hidden): the job's id and extras, the rest empty. */
-    private static JobParameters parameters(int mode) throws Exception {
-        PersistableBundle extras = new PersistableBundle();
-        extras.putInt(RecommendationsService.EXTRAS_MODE, mode);
+    private static JobParameters parameters(JobInfo job) throws Exception {
+        PersistableBundle extras = job.getExtras();
+        int mode = job.getId();
         Constructor<?> constructor = JobParameters.class.getDeclaredConstructors()[0];
         for (Constructor<?> each : JobParameters.class.getDeclaredConstructors()) {
             if (each.getParameterCount() > constructor.getParameterCount()) constructor = each;
@@ -56,13 +64,20 @@ public class RecommendationsJobTest {
     }
 
     @Test
-    public void periodicJobFillsChannelsAndProgramOpensVideo() throws Exception {
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void theAppsStartSchedulesTheRowsAndAProgramOpensItsVideo() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
-            new AppLauncher();
+            // the host is a TV before the app starts (AppLauncher can say so only once the app exists)
+            ReflectionHelpers.<Map<String, Boolean>>getStaticField(ShadowPackageManager.class, "systemFeatureList")
+                    .put(PackageManager.FEATURE_LEANBACK, true);
+            new AppLauncher().launch();
+            JobInfo job = ((JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE))
+                    .getPendingJob(RecommendationsService.MODE_PERIODIC);
+            // the system runs the job that the app's start scheduled
             ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
             RecommendationsService service = Robolectric.buildService(RecommendationsService.class).create().get();
-            service.onStartJob(parameters(RecommendationsService.MODE_PERIODIC));
+            service.onStartJob(parameters(job));
             List<String> channels = new ArrayList<>();
             ContentValues program = null;
             for (int i = 0; i < 100; i++) { // the job loads on a background thread
