@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J3-J6 from the start: the Films tab (slider, subgroups, groups) and the category, collections and premieres pages. */
+/** J3-J6 from the start: the Films tab (slider, subgroups, groups) and the category (with a filter), collections and premieres pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class CatalogueJobTest {
@@ -70,6 +70,9 @@ public class CatalogueJobTest {
             assertEquals(VideoCategoryActivity.class, app.current().getClass());
             List<String> texts = frame("all films");
             assertTrue(texts.toString(), texts.containsAll(List.of("Popular", "Genre", "Country", "Year", "Northern Lights", "Crown of Sand")));
+            for (String key : "UP RIGHT ENTER DOWN ENTER".split(" ")) app.press(key); // the genre filter: Drama
+            texts = app.show("drama");
+            assertTrue(texts.toString(), texts.containsAll(List.of("Drama", "Northern Lights", "After Hours")) && !texts.contains("Crown of Sand"));
         } finally {
             server.stop();
         }
