@@ -19,6 +19,7 @@ import net.obretro.billing.bundles.atv.TvPurchaseResultActivity;
 import net.obretro.billing.bundles.atv.details.SubscriptionDetailsActivity;
 import net.obretro.mixplat.billing.store.mixplat.atv.TvMixplatStoreActivity;
 import net.obretro.purchase.atv.stores.StoreListActivity;
+import net.obretro.purchase.atv.tariffs.SubscriptionTariffsActivity;
 import net.obretro.tv.AppLauncher;
 import net.obretro.tv.R;
 import org.junit.Test;
@@ -29,9 +30,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * J20 from a link to a subscription video: Buy asks a signed-out user to sign in, then Buy shows the server's
- * subscription; Subscribe lists the server's stores that this device has (a TV with the Play Store); the Google
- * store ends without a purchase (back to the list), and the server's refusal of the phone payment ends in the
- * failure result.
+ * subscription; Subscribe shows its tariffs; the first lists the server's stores that this device has (a TV with the
+ * Play Store); the Google store ends without a purchase (back to the list), and the server's refusal of the phone
+ * payment ends in the failure result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -66,6 +67,9 @@ public class BuyJobTest {
 
             assertEquals(SubscriptionDetailsActivity.class, app.current().getClass());
             assertTrue(app.show("details").containsAll(Arrays.asList("Premium", "All films in HD", "Subscribe")));
+            app.press("ENTER");
+            assertEquals(SubscriptionTariffsActivity.class, app.current().getClass());
+            assertTrue(app.show("tariffs").containsAll(Arrays.asList("1 month for 99 UAH", "3 months for 249 UAH")));
             app.press("ENTER");
             assertEquals(StoreListActivity.class, app.current().getClass());
             assertTrue(app.show("stores").containsAll(Arrays.asList("Mobile payment", "Google Play")));
