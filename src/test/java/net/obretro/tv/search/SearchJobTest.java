@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +20,6 @@ import net.obretro.catalogue.atv.member.MemberActivity;
 import net.obretro.catalogue.atv.search.SearchActivity;
 import net.obretro.catalogue.atv.search.SearchFragment;
 import net.obretro.tv.AppLauncher;
-import net.obretro.tv.R;
 import net.obretro.video.atv.videoinfo.VideoDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J13: from the main screen's search orb (UP from the first menu item, ENTER), typed text shows the server's videos,
+ * J13: from the main screen's search orb (UP from the first menu item, ENTER), text typed by keys shows the server's videos,
  * channels and people in groups and a picked result opens its screen; the system's search queries
  * VideoContentProvider for the typed text and gets the server's videos (none for an empty text), and a row's intent
  * opens the video through GlobalSearchProxyActivity.
@@ -62,8 +60,7 @@ public class SearchJobTest {
             Activity activity = app.press("ENTER");
             assertEquals(SearchActivity.class, activity.getClass());
             app.press("RIGHT"); // from the voice orb to the text field
-            EditText field = activity.findViewById(R.id.lb_search_text_editor);
-            for (char key : "night".toCharArray()) field.append(String.valueOf(key));
+            for (String key : "N I G H T".split(" ")) app.press(key); // typed into the search field
             SearchFragment search = (SearchFragment) ((SearchActivity) activity).getSupportFragmentManager().getFragments().get(0);
             for (int i = 0; i < 10 && !search.hasResults(); i++) app.settle(); // the search waits for a pause in typing
             List<String> texts = app.show("typed");
