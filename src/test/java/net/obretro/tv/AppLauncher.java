@@ -24,12 +24,14 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import apiserver.ApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -44,11 +46,12 @@ public class AppLauncher {
     private int shots;
 
     public AppLauncher() {
+        // the host is a TV: the leanback feature that the home-screen rows check for, there before the app starts
+        // where the test starts the app lazily (@LazyApplication)
+        ReflectionHelpers.<Map<String, Boolean>>getStaticField(ShadowPackageManager.class, "systemFeatureList")
+                .put(PackageManager.FEATURE_LEANBACK, true);
         // a TV is driven by its remote, not in touch mode
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        // the host is a TV: the leanback feature that the home-screen rows check for
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
     }
 
     /** Starts the server replacement with the sample data on the port that api_base_url names. */
@@ -66,10 +69,15 @@ public class AppLauncher {
         return start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
-    /** A key of a TV remote: UP, DOWN, LEFT, RIGHT, ENTER (the D-pad centre), BACK, or any KEYCODE_ name. */
+    /**
+     * A key of a TV remote: UP, DOWN, LEFT, RIGHT, ENTER (the D-pad centre), BACK, or any KEYCODE_ name; or
+     * TYPE:text, which the on-screen keyboard types into the focused text field.
+     */
     public Activity press(String key) {
         Activity activity = current();
-        if (key.equals("BACK")) {
+        if (key.startsWith("TYPE:")) {
+            ((TextView) activity.getWindow().getDecorView().findFocus()).setText(key.substring(5));
+        } else if (key.equals("BACK")) {
             activity.onBackPressed();
         } else {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + (key.matches("UP|DOWN|LEFT|RIGHT") ? "DPAD_" + key
@@ -113,6 +121,10 @@ public class AppLauncher {
     /** Lets the app work, then follows the activities it started and closed. */
     public Activity settle() {
         for (int round = 0; round < 40; round++) {
+            // a frame, as the display draws one: work that waits for the window's drawing goes on
+            View root = current().getWindow().getDecorView();
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+            root.invalidate();
             for (int i = 0; i < 10; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 try {
@@ -132,6 +144,8 @@ public class AppLauncher {
             }
             if (current().isFinishing()) {
                 stack.pop().pause().stop().destroy();
+                // the ones beneath that closed while it was on top are gone too
+                while (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().destroy();
                 if (stack.isEmpty()) return null;
                 stack.peek().restart().resume();
                 continue;

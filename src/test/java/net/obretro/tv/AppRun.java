@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Starts the app as a person would (README "Start"): the server replacement, then the launcher activity or the
@@ -16,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class AppRun {
     @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     public void run() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {

@@ -7,7 +7,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.tv.TvContract;
@@ -19,7 +18,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import apiserver.ApiServer;
 import net.obretro.tv.AppLauncher;
@@ -33,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
@@ -68,9 +64,6 @@ public class RecommendationsJobTest {
     public void theAppsStartSchedulesTheRowsAndAProgramOpensItsVideo() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
-            // the host is a TV before the app starts (AppLauncher can say so only once the app exists)
-            ReflectionHelpers.<Map<String, Boolean>>getStaticField(ShadowPackageManager.class, "systemFeatureList")
-                    .put(PackageManager.FEATURE_LEANBACK, true);
             new AppLauncher().launch();
             JobInfo job = ((JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE))
                     .getPendingJob(RecommendationsService.MODE_PERIODIC);
