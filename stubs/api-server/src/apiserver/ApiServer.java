@@ -169,6 +169,8 @@ public final class ApiServer {
         if (verbose) System.out.println(ex.getRequestMethod() + " /" + path + " -> " + status);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
+        // no kept-alive connections: an app of one test run may still hold them when the next run's server takes the port
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(body);

@@ -122,9 +122,11 @@ public class AppLauncher {
     public Activity settle() {
         for (int round = 0; round < 40; round++) {
             // a frame, as the display draws one: work that waits for the window's drawing goes on
-            View root = current().getWindow().getDecorView();
-            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
-            root.invalidate();
+            if (!stack.isEmpty()) {
+                View root = current().getWindow().getDecorView();
+                root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+                root.invalidate();
+            }
             for (int i = 0; i < 10; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 try {
