@@ -38,8 +38,10 @@ public class SubscriptionJobTest {
         try {
             AppLauncher app = new AppLauncher();
             app.launch();
-            // Gifts, I watch, Films, Series, Cartoons, TV, Profile; the user card signs in
-            keys(app, "DOWN DOWN DOWN DOWN DOWN DOWN RIGHT ENTER ENTER");
+            // Gifts, I watch, Films, Series, Cartoons, TV, Profile: the subscriptions' prices; the user card signs in
+            keys(app, "DOWN DOWN DOWN DOWN DOWN DOWN RIGHT");
+            assertTrue(app.show("prices").containsAll(Arrays.asList("99 UAH", "per month", "79 UAH")));
+            keys(app, "ENTER ENTER");
             for (String[] field : new String[][]{{"login", "premium@example.com"}, {"password", "premium1"}}) {
                 TextView view = app.current().findViewById(field[0].equals("login") ? R.id.login : R.id.password);
                 view.setText(field[1]);
