@@ -148,6 +148,9 @@ public final class ApiServer {
                 for (Object o : l(cat.d.get("startscreen"))) if (id.equals(m(o).get("id"))) html = m(o).get("html");
                 if (html == null) throw new ApiError(404, 404, "Not found", null);
                 body = html.toString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("pay/cards/")) {
+                type = "text/html; charset=utf-8";
+                body = cardPage(path, p).getBytes(StandardCharsets.UTF_8);
             } else {
                 Object data;
                 synchronized (this) {
@@ -805,6 +808,27 @@ public final class ApiServer {
                 "tariff_id", tariff, "object_id", object);
         orders.put(i(o.get("id")), o);
         return obj("order_id", o.get("id"), "status", "open", "message", message, "result", null);
+    }
+
+    /**
+     * The card payment page, which the app posts its encrypted purchase data to: a form for the order the data names;
+     * paying declines the card (a payment is never granted) and the page's Close link returns to the app.
+     */
+    private synchronized String cardPage(String path, Map<String, String> p) {
+        if (path.endsWith("/pay")) {
+            Map<String, Object> o = orders.get(i(p.get("order_id")));
+            if (o == null) throw notFound("Order");
+            o.put("status", "rejected");
+            o.put("message", "The bank declined the card");
+            return "<html><body><p>The bank declined the card. Nothing was charged.</p><a href='mggapp://close'>Close</a></body></html>";
+        }
+        Map<String, Object> d = m(Json.parse(new String(Base64.getDecoder().decode(String.valueOf(p.get("data"))), StandardCharsets.UTF_8)));
+        User u = cat.users.get(i(d.get("user_id")));
+        String tariff = String.valueOf(d.get("service_id"));
+        if (u == null || tariff(tariff) == null) throw notFound("Order");
+        Object id = order(u, tariff, d.containsKey("object_id") ? String.valueOf(d.get("object_id")) : null, null).get("order_id");
+        return "<html><body><form method='post' action='" + base + "pay/cards/pay'><input type='hidden' name='order_id' value='" + id
+                + "'><input name='card' placeholder='Card number'><button>Pay</button></form><a href='mggapp://close'>Cancel</a></body></html>";
     }
 
     private Map<String, Object> grant(User u, int subId, int days) {
