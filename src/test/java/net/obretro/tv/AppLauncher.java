@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,6 +32,7 @@ import apiserver.ApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,6 +44,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public class AppLauncher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The intents that the app started each activity with, by which a finished one's result goes back. */
+    private final Map<Activity, Intent> requests = new HashMap<>();
     private final File screens = new File("target/screens");
     private int shots;
 
@@ -62,11 +66,11 @@ public class AppLauncher {
     public Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return start(intent);
+        return start(intent, false);
     }
 
     public Activity open(String link) {
-        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), false);
     }
 
     /**
@@ -94,12 +98,14 @@ public class AppLauncher {
         return stack.peek().get();
     }
 
-    private Activity start(Intent intent) {
+    private Activity start(Intent intent, boolean byApp) {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
         if (found.isEmpty()) throw new IllegalArgumentException("No activity handles " + intent);
         String name = found.get(0).activityInfo.name;
         try {
             if (!stack.isEmpty()) stack.peek().pause().stop();
+            Intent requested = intent;
+            intent = new Intent(intent);
             intent.setClassName(RuntimeEnvironment.getApplication(), name);
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
@@ -112,6 +118,7 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             ReflectionHelpers.callInstanceMethod(queue, "removeSyncBarrier", ReflectionHelpers.ClassParameter.from(int.class, barrier));
             stack.push(controller);
+            if (byApp) requests.put(controller.get(), requested);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -141,20 +148,34 @@ public class AppLauncher {
                 started.push(next);
             }
             if (!started.isEmpty()) {
-                for (Intent next : started) start(next);
+                for (Intent next : started) start(next, true);
                 return current();
             }
             if (current().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity done = stack.pop().pause().stop().destroy().get();
                 // the ones beneath that closed while it was on top are gone too
                 while (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().destroy();
                 if (stack.isEmpty()) return null;
-                stack.peek().restart().resume();
+                stack.peek().restart();
+                result(done, stack.peek().get());
+                stack.peek().resume();
                 continue;
             }
             if (round >= 5) break;
         }
         return current();
+    }
+
+    /** A finished activity that the app started for a result hands it to the one beneath, as the system does. */
+    private void result(Activity done, Activity beneath) {
+        Intent requested = requests.remove(done);
+        if (requested == null) return;
+        Object target = ReflectionHelpers.callInstanceMethod(Shadow.extract(
+                ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getInstrumentation")),
+                "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, requested));
+        if (ReflectionHelpers.<Integer>getField(target, "requestCode") >= 0) {
+            shadowOf(beneath).receiveResult(requested, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
     }
 
     /** Prints the resumed activity and the texts on its screen, and writes a PNG of its window. */
