@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.io.File;
@@ -75,12 +76,16 @@ public class AppLauncher {
 
     /**
      * A key of a TV remote: UP, DOWN, LEFT, RIGHT, ENTER (the D-pad centre), BACK, or any KEYCODE_ name; or
-     * TYPE:text, which the on-screen keyboard types into the focused text field.
+     * TYPE:text, which the on-screen keyboard types into the focused text field; or IME_ACTION, the keyboard's
+     * action key (next, done...) on that field.
      */
     public Activity press(String key) {
         Activity activity = current();
         if (key.startsWith("TYPE:")) {
             ((TextView) activity.getWindow().getDecorView().findFocus()).setText(key.substring(5));
+        } else if (key.equals("IME_ACTION")) {
+            TextView field = (TextView) activity.getWindow().getDecorView().findFocus();
+            field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (key.equals("BACK")) {
             activity.onBackPressed();
         } else {
