@@ -3,6 +3,7 @@ package net.obretro.billing.store.cards;
 import android.net.Uri;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import net.obretro.api.PurchaseResultsEmitter;
@@ -40,6 +41,8 @@ public class CardsPurchaseController extends PurchaseController<CardsPurchaseVie
     private final ECommerceAnalyticsTracker eCommerceTracker;
     private final ECommerceDataProvider eCommerceDataProvider;
 
+    private Disposable purchaseRequest;
+
     public CardsPurchaseController(PurchaseData purchase,
                                    CardsPurchaseDataProvider dataProvider,
                                    PurchaseResultsEmitter purchaseResultsEmitter,
@@ -64,10 +67,13 @@ public class CardsPurchaseController extends PurchaseController<CardsPurchaseVie
     }
 
     public void performPurchase() {
-        // Drops any pending request so that rebinding doesn't deliver two results to the view.
-        dispose();
+        // Drops any pending request so that rebinding doesn't deliver two results to the view (only that request:
+        // dispose() would end the controller, and every request added after it would be dropped at once).
+        if (purchaseRequest != null) {
+            purchaseRequest.dispose();
+        }
 
-        addDisposableSubscription(dataProvider.getFormattedData(getPurchase(), CARDS_RETURN_URL)
+        addDisposableSubscription(purchaseRequest = dataProvider.getFormattedData(getPurchase(), CARDS_RETURN_URL)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
