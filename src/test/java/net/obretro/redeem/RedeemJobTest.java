@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import apiserver.ApiServer;
+import net.obretro.billing.bundles.atv.details.SubscriptionDetailsActivity;
 import net.obretro.redeem.atv.RedeemActivity;
 import net.obretro.redeem.atv.RedeemResultActivity;
 import net.obretro.tv.AppLauncher;
 import net.obretro.tv.R;
+import net.obretro.video.atv.videoinfo.VideoDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +23,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J22 from the start: the profile tab's Promo code item asks a signed-out user to sign in; an empty code is refused
- * on the screen, an unknown code gets the server's message, and the sample data's code activates its subscription.
+ * on the screen, an unknown code gets the server's message, and the sample data's code activates its subscription,
+ * whose Watch button opens the subscription's details with its films; a film opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -57,6 +62,14 @@ public class RedeemJobTest {
             app.settle();
             assertEquals(RedeemResultActivity.class, app.current().getClass());
             assertTrue(app.show("activated").contains("Premium is active"));
+            // Watch: the promo screen opens the subscription's details, whose films play
+            app.press("ENTER");
+            assertEquals(SubscriptionDetailsActivity.class, app.current().getClass());
+            assertTrue(app.show("watch").containsAll(Arrays.asList("Premium", "Steel Horizon")));
+            app.press("DOWN");
+            app.press("ENTER");
+            assertEquals(VideoDetailsActivity.class, app.current().getClass());
+            assertTrue(app.show("video").contains("Steel Horizon"));
         } finally {
             server.stop();
         }
