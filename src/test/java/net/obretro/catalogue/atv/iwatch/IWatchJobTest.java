@@ -10,15 +10,20 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import net.obretro.auth.atv.AtvAuthActivity;
+import net.obretro.catalogue.atv.categories.bought.BoughtActivity;
+import net.obretro.catalogue.atv.categories.favorite.tv.FavoriteChannelsActivity;
+import net.obretro.catalogue.atv.categories.favorite.videos.FavoriteVideosActivity;
+import net.obretro.catalogue.atv.categories.history.HistoryActivity;
 import net.obretro.catalogue.atv.categories.recommendations.RecommendationsActivity;
 import net.obretro.tv.AppLauncher;
 import net.obretro.tv.R;
+import net.obretro.video.atv.videoinfo.VideoDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J7 from the start: an anonymous user's sign-in card on the I-watch tab, then the signed-in user's shelves and a see-all page. */
+/** J7 from the start: an anonymous user's sign-in card on the I-watch tab, then the signed-in user's shelves and their see-all pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class IWatchJobTest {
@@ -33,14 +38,7 @@ public class IWatchJobTest {
             assertTrue(app.show("anonymous").contains("Sign in"));
             app.press("ENTER");
             assertEquals(AtvAuthActivity.class, app.current().getClass());
-            app.press("ENTER"); // sign in with email or phone
-            for (String[] field : new String[][]{{"login", "demo@example.com"}, {"password", "demo123"}}) {
-                TextView view = app.current().findViewById(field[0].equals("login") ? R.id.login : R.id.password);
-                view.setText(field[1]);
-                view.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-            }
-            app.settle();
-            app.press("RIGHT");
+            signIn(app, "demo@example.com", "demo123");
             List<String> texts = app.show("signed in");
             assertTrue(texts.toString(), texts.containsAll(List.of("Watch history", "The Long Road")));
             for (String key : "DOWN DOWN DOWN RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT ENTER".split(" ")) app.press(key);
@@ -49,5 +47,48 @@ public class IWatchJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void fullShelvesSeeAll() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            AppLauncher app = new AppLauncher();
+            app.launch();
+            app.press("DOWN");
+            app.press("RIGHT");
+            app.press("ENTER");
+            signIn(app, "viewer@example.com", "viewer1"); // ten items on each shelf but the recommendations
+            app.press("ENTER");
+            assertEquals(VideoDetailsActivity.class, app.current().getClass());
+            app.press("BACK");
+            // the eleventh card of a full shelf opens all of it; the recommendations' two cards are passed by
+            Object[][] screens = {{HistoryActivity.class, "Watch history", "Harbor Town"}, {FavoriteVideosActivity.class, "Favorite films", "After Hours"},
+                    {FavoriteChannelsActivity.class, "Favorite channels", "Science Hour"}, {BoughtActivity.class, "Bought", "Harbor Town"}};
+            for (Object[] screen : screens) {
+                if (screen[0] != HistoryActivity.class) app.press("DOWN");
+                if (screen[0] == BoughtActivity.class) app.press("DOWN");
+                for (int i = 0; i < 10; i++) app.press("RIGHT");
+                app.press("ENTER");
+                assertEquals(screen[0], app.current().getClass());
+                List<String> texts = app.show(screen[1].toString());
+                assertTrue(texts.toString(), texts.containsAll(List.of(screen[1], screen[2])));
+                app.press("BACK");
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** On the sign-in screen: sign in with email or phone, then back on the I-watch tab, into its rows. */
+    private static void signIn(AppLauncher app, String login, String password) {
+        app.press("ENTER");
+        for (String[] field : new String[][]{{"login", login}, {"password", password}}) {
+            TextView view = app.current().findViewById(field[0].equals("login") ? R.id.login : R.id.password);
+            view.setText(field[1]);
+            view.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        }
+        app.settle();
+        app.press("RIGHT");
     }
 }
