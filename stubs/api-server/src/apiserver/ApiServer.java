@@ -140,7 +140,7 @@ public final class ApiServer {
                 body = image(path.substring(4));
             } else if (path.startsWith("media/")) {
                 type = "application/vnd.apple.mpegurl";
-                body = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8);
+                body = playlist(path.substring(6).split("/")).getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("promo/") && path.endsWith(".html")) {
                 type = "text/html; charset=utf-8";
                 String id = path.substring(6, path.length() - 5);
@@ -887,6 +887,9 @@ public final class ApiServer {
         Map<String, Object> r = streamBase(id, root, String.valueOf(e == null ? v.get("title") : e.get("title")),
                 p.containsKey("channel_id") && i(p.get("channel_id")) > 0 ? "m_ch_vod" : "vod", base + "media/vod/" + id + ".m3u8");
         r.put("is_favorite", u != null && u.favorites.contains(root));
+        // the qualities of its master playlist (the "bitrate" key holds the resolution)
+        r.put("bitrates", Arrays.asList(obj("index", 0, "bitrate", 480, "name", "SD", "size", 0, "src", base + "media/vod/" + id + "/480p.m3u8"),
+                obj("index", 1, "bitrate", 720, "name", "HD", "size", 0, "src", base + "media/vod/" + id + "/720p.m3u8")));
         if (e != null) {
             Map<String, Object> season = cat.seasons.get(cat.seasonOf.get(id));
             r.put("hierarchy_titles", obj("series", v.get("title"), "season", season.get("title"), "episode", e.get("title")));
@@ -951,6 +954,27 @@ public final class ApiServer {
             return r;
         }
         throw notFound("Program");
+    }
+
+    // ---- media: media/<kind>/<id>.m3u8 is a master playlist of two variants, media/<kind>/<id>/<variant>.m3u8 their
+    // playlist: a video's or trailer's segments (ten minutes at most) add up to its duration; a channel's is a live window ----
+
+    private String playlist(String[] path) {
+        int id = i(path[1].replace(".m3u8", ""));
+        if (path.length == 2) {
+            return "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1200000,RESOLUTION=854x480,NAME=\"480p\"\n" + id + "/480p.m3u8\n"
+                    + "#EXT-X-STREAM-INF:BANDWIDTH=3500000,RESOLUTION=1280x720,NAME=\"720p\"\n" + id + "/720p.m3u8\n";
+        }
+        Map<String, Object> item = path[0].equals("trailer") ? cat.trailers.get(id)
+                : path[0].equals("vod") ? (cat.episodes.containsKey(id) ? cat.episodes : cat.videos).get(id) : null;
+        boolean live = item == null;
+        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + (live ? 10 : 600) + "\n");
+        if (live) b.append("#EXT-X-MEDIA-SEQUENCE:").append(Catalog.now() / 10).append('\n');
+        int seconds = live ? 30 : i(item.get("duration")), step = live ? 10 : 600;
+        for (int k = 0; k * step < seconds; k++) {
+            b.append("#EXTINF:").append(Math.min(step, seconds - k * step)).append(".0,\nsegment").append(k).append(".ts\n");
+        }
+        return live ? b.toString() : b.append("#EXT-X-ENDLIST\n").toString();
     }
 
     // ---- event tracker: <event_tracker_url>/<path>/<access_key> ----
