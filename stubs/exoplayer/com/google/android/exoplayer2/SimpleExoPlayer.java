@@ -1,7 +1,9 @@
 /*
- * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2.SimpleExoPlayer): a player that loads and
- * decodes nothing. It moves through idle, buffering, ready and ended, tells its listeners, and takes
- * its position from the clock: the position runs while ready and playing, at the playback speed. A
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2.SimpleExoPlayer): a player that decodes
+ * nothing. Preparing lets the source load what describes it (an HLS source reads its playlists; an
+ * error there goes to the listeners as a source error); then it gives the renderers their track
+ * groups. It moves through idle, buffering, ready and ended, tells its listeners, and takes its
+ * position from the clock: the position runs while ready and playing, at the playback speed. A
  * window of known duration ends there; a window of unknown duration (C.TIME_UNSET) never ends.
  */
 package com.google.android.exoplayer2;
@@ -17,6 +19,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.text.TextOutput;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -26,8 +29,8 @@ import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -40,13 +43,14 @@ public class SimpleExoPlayer implements ExoPlayer {
     private final List<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
     private final List<VideoListener> videoListeners = new CopyOnWriteArrayList<>();
     private final List<TextOutput> textOutputs = new CopyOnWriteArrayList<>();
-    private final Runnable sourcePrepared = this::onSourcePrepared;
     private final Runnable bufferingDone = this::onBufferingDone;
     private final Runnable windowEnded = this::onWindowEnded;
 
     @Nullable
     private MediaSource mediaSource;
     private boolean prepared;
+    /** Counts the prepares, so that a source's load that ends after another prepare or a release is dropped. */
+    private int preparations;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
     private int repeatMode = REPEAT_MODE_OFF;
@@ -109,7 +113,23 @@ public class SimpleExoPlayer implements ExoPlayer {
             startPositionMs = 0;
         }
         setPlaybackState(STATE_BUFFERING);
-        handler.post(sourcePrepared);
+        int preparation = ++preparations;
+        mediaSource.prepareSource(error -> handler.post(() -> {
+            if (preparation == preparations) {
+                if (error == null) {
+                    onSourcePrepared();
+                } else {
+                    onSourceError(error);
+                }
+            }
+        }));
+    }
+
+    private void onSourceError(IOException error) {
+        setPlaybackState(STATE_IDLE);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerError(ExoPlaybackException.createForSource(error));
+        }
     }
 
     private void onSourcePrepared() {
@@ -123,10 +143,16 @@ public class SimpleExoPlayer implements ExoPlayer {
             listener.onTimelineChanged(timeline, TIMELINE_CHANGE_REASON_PREPARED);
         }
         TrackGroupArray[] rendererTrackGroups = new TrackGroupArray[renderers.length];
-        Arrays.fill(rendererTrackGroups, TrackGroupArray.EMPTY);
+        List<TrackGroup> trackGroups = new ArrayList<>();
+        for (int i = 0; i < renderers.length; i++) {
+            rendererTrackGroups[i] = mediaSource.getTrackGroups(renderers[i].getTrackType());
+            for (int group = 0; group < rendererTrackGroups[i].length; group++) {
+                trackGroups.add(rendererTrackGroups[i].get(group));
+            }
+        }
         trackSelector.onTracksMapped(rendererTrackGroups);
         for (Player.EventListener listener : listeners) {
-            listener.onTracksChanged(TrackGroupArray.EMPTY, new TrackSelectionArray());
+            listener.onTracksChanged(new TrackGroupArray(trackGroups.toArray(new TrackGroup[0])), new TrackSelectionArray());
         }
         if (timeline.isEmpty()) {
             setPlaybackState(STATE_ENDED);
@@ -380,6 +406,7 @@ public class SimpleExoPlayer implements ExoPlayer {
 
     public void release() {
         handler.removeCallbacksAndMessages(null);
+        preparations++;
         listeners.clear();
         videoListeners.clear();
         textOutputs.clear();

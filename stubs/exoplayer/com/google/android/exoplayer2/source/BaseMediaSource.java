@@ -10,9 +10,9 @@ import java.util.List;
 
 public abstract class BaseMediaSource implements MediaSource {
 
-    private final Uri uri;
+    protected final Uri uri;
     private final Object tag;
-    private final long durationUs;
+    protected volatile long durationUs;
 
     /** {@code tag} null means the URI is the tag; {@code durationUs} may be {@link C#TIME_UNSET}. */
     protected BaseMediaSource(Uri uri, Object tag, long durationUs) {

@@ -3,10 +3,12 @@ package com.google.android.exoplayer2.source;
 
 import com.google.android.exoplayer2.Timeline;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.function.Consumer;
 
 public final class ConcatenatingMediaSource implements MediaSource {
 
@@ -30,5 +32,25 @@ public final class ConcatenatingMediaSource implements MediaSource {
         for (MediaSource source : sources) {
             source.addWindows(out);
         }
+    }
+
+    /** Prepares the sources one after another; the first error ends it. */
+    @Override
+    public void prepareSource(Consumer<IOException> onPrepared) {
+        prepareFrom(0, onPrepared);
+    }
+
+    private synchronized void prepareFrom(int index, Consumer<IOException> onPrepared) {
+        if (index >= sources.size()) {
+            onPrepared.accept(null);
+            return;
+        }
+        sources.get(index).prepareSource(error -> {
+            if (error != null) {
+                onPrepared.accept(error);
+            } else {
+                prepareFrom(index + 1, onPrepared);
+            }
+        });
     }
 }

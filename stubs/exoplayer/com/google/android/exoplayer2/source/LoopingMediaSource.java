@@ -3,7 +3,9 @@ package com.google.android.exoplayer2.source;
 
 import com.google.android.exoplayer2.Timeline;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.function.Consumer;
 
 public final class LoopingMediaSource implements MediaSource {
 
@@ -16,5 +18,15 @@ public final class LoopingMediaSource implements MediaSource {
     @Override
     public void addWindows(List<Timeline.Window> out) {
         childSource.addWindows(out);
+    }
+
+    @Override
+    public void prepareSource(Consumer<IOException> onPrepared) {
+        childSource.prepareSource(onPrepared);
+    }
+
+    @Override
+    public TrackGroupArray getTrackGroups(int trackType) {
+        return childSource.getTrackGroups(trackType);
     }
 }
