@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
@@ -62,10 +63,11 @@ public class LiveTvJobTest {
         app.press("ENTER");
         List<String> schedule = app.show("schedule");
         assertTrue(schedule.containsAll(List.of("Little Comet", "Cartoon Hour")));
-        // the schedule opens at the program on air (the one the player's title shows), marked
+        // the schedule opens at the program on air (the one the player's title shows), the only line marked
         View line = player.getWindow().getDecorView().findFocus();
         assertEquals(schedule.get(1), ((TextView) line.findViewById(R.id.player_epg_atv__program_title)).getText().toString());
-        assertTrue(line.isActivated());
+        ViewGroup lines = (ViewGroup) line.getParent();
+        for (int i = 0; i < lines.getChildCount(); i++) assertEquals(lines.getChildAt(i) == line, lines.getChildAt(i).isActivated());
 
         // signed in (the graph's UserManager behind the player), the channel goes to the server's favorites
         UserManager users = ReflectionHelpers.getField(ReflectionHelpers.getField(player, "controllerFactory"), "userManager");

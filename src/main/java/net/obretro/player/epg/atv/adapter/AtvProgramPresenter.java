@@ -49,8 +49,15 @@ public class AtvProgramPresenter extends Presenter {
         ((TextView) view.findViewById(R.id.player_epg_atv__program_time))
                 .setText(DateFormat.getTimeFormat(context).format(program.getStartDate()));
         ((TextView) view.findViewById(R.id.player_epg_atv__program_title)).setText(program.getTitle());
+        view.setTag(program);
         view.setActivated(ScheduleUtils.equalPrograms(program, currentProgram));
         view.setSelected(ScheduleUtils.equalPrograms(program, selectedProgram));
+    }
+
+    /** The grid (VerticalGridPresenter) activates each line it attaches: only the program on air stays activated. */
+    @Override
+    public void onViewAttachedToWindow(ViewHolder holder) {
+        holder.view.setActivated(ScheduleUtils.equalPrograms((EpgProgram) holder.view.getTag(), currentProgram));
     }
 
     @Override
