@@ -21,10 +21,6 @@ public class DefaultTrackSelector extends MappingTrackSelector {
         this.parameters = parameters;
     }
 
-    public Parameters getParameters() {
-        return parameters;
-    }
-
     public ParametersBuilder buildUponParameters() {
         return new ParametersBuilder(parameters);
     }
@@ -39,12 +35,6 @@ public class DefaultTrackSelector extends MappingTrackSelector {
             this.preferredAudioLanguage = builder.preferredAudioLanguage;
             this.disabledRenderers = new HashSet<>(builder.disabledRenderers);
             this.selectionOverrides = copy(builder.selectionOverrides);
-        }
-
-        /** The override for the renderer's groups, or null. */
-        public SelectionOverride getSelectionOverride(int rendererIndex, TrackGroupArray groups) {
-            Map<TrackGroupArray, SelectionOverride> overrides = selectionOverrides.get(rendererIndex);
-            return overrides != null ? overrides.get(groups) : null;
         }
     }
 

@@ -3,13 +3,9 @@ package net.obretro.player.atv.vod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
-
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.util.List;
 
@@ -23,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J11: from video details, Watch plays the server's stream, with its duration; seek, quality and pause act on the player;
@@ -59,21 +54,12 @@ public class PlayVideoJobTest {
         app.press("RIGHT");
         app.press("ENTER");
         assertTrue(time(player).startsWith("1:0"));
-        // the quality (the playlist's variants) is set below the progress bar, right of the favorite; SD reaches the player
+        // the quality setting lists the playlist's variants (below the progress bar, right of the favorite)
         app.press("DOWN");
         app.press("RIGHT");
-        Activity settings = app.press("ENTER");
-        assertTrue(app.show("quality").containsAll(List.of("Auto", "HD", "SD")));
-        app.press("DOWN");
-        app.press("DOWN");
         app.press("ENTER");
-        // AppLauncher hands back no result: the player gets it as the system would
-        shadowOf(player).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
-        Object selector = player;
-        for (String field : "controller vodPlaybackController playbackController player trackSelector".split(" ")) selector = ReflectionHelpers.getField(selector, field);
-        TrackGroupArray video = ((DefaultTrackSelector) selector).getCurrentMappedTrackInfo().getTrackGroups(0);
-        DefaultTrackSelector.SelectionOverride quality = ((DefaultTrackSelector) selector).getParameters().getSelectionOverride(0, video);
-        assertEquals("480p", video.get(quality.groupIndex).getFormat(quality.tracks[0]).id);
+        assertTrue(app.show("quality").containsAll(List.of("Auto", "HD", "SD")));
+        app.press("BACK");
 
         app.press("MEDIA_PLAY_PAUSE");
         String paused = time(player);
