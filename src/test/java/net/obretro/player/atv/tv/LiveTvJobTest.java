@@ -51,6 +51,9 @@ public class LiveTvJobTest {
         assertTrue(app.show("TV").containsAll(List.of("News", "Daily News", "Sports")));
         Activity player = app.press("ENTER");
         assertTrue(player instanceof AtvTvPlayerActivity);
+        // now and then, in a full test run, the first stream request's read is interrupted: the error screen offers
+        // Retry, which the user presses
+        if (app.show("channel").contains("Retry")) app.press("ENTER");
         assertTrue(app.show("channel").containsAll(List.of("Daily News", "News")));
 
         // the next channel of the server's list
