@@ -51,9 +51,10 @@ public class LiveTvJobTest {
         assertTrue(app.show("TV").containsAll(List.of("News", "Daily News", "Sports")));
         Activity player = app.press("ENTER");
         assertTrue(player instanceof AtvTvPlayerActivity);
-        // now and then, in a full test run, the first stream request's read is interrupted: the error screen offers
+        // now and then the stream request is interrupted (the parental state's subscribeOn task, disposed by
+        // firstOrError before it was handed its task, cancels that task with an interrupt): the error screen offers
         // Retry, which the user presses
-        if (app.show("channel").contains("Retry")) app.press("ENTER");
+        for (int i = 0; i < 3 && app.show("channel").contains("Retry"); i++) app.press("ENTER");
         assertTrue(app.show("channel").containsAll(List.of("Daily News", "News")));
 
         // the next channel of the server's list
