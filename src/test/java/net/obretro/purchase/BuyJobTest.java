@@ -105,7 +105,9 @@ public class BuyJobTest {
             app.press("ENTER");
 
             assertEquals(TvMixplatStoreActivity.class, app.current().getClass());
-            type(app.current(), R.id.edit, "380501112233", EditorInfo.IME_ACTION_DONE);
+            // the phone field's own keyboard action (actionDone in its layout) sends the number
+            TextView phone = app.current().findViewById(R.id.edit);
+            type(app.current(), R.id.edit, "380501112233", phone.getImeOptions() & EditorInfo.IME_MASK_ACTION);
             app.settle();
             assertEquals(TvPurchaseResultActivity.class, app.current().getClass());
             assertTrue(app.show("result").contains("The operator did not confirm the payment"));
