@@ -64,7 +64,7 @@ public class SearchJobTest {
             SearchFragment search = (SearchFragment) ((SearchActivity) activity).getSupportFragmentManager().getFragments().get(0);
             for (int i = 0; i < 10 && !search.hasResults(); i++) app.settle(); // the search waits for a pause in typing
             List<String> texts = app.show("typed");
-            assertEquals(Arrays.asList("Videos", "Badge purchase", "Midnight Verdict", "2023, Thriller", "TV channels", "Night Cinema",
+            assertEquals(Arrays.asList("Videos", "Purchase", "Midnight Verdict", "2023, Thriller", "TV channels", "Night Cinema",
                     "Movies", "night"), texts);
             app.press("DOWN"); // from the text field to the first result, then down the groups
             app.press("DOWN");
