@@ -11,7 +11,7 @@ data class DeviceData(
         @SerializedName("app_geo") val appGeo : String?,
         @SerializedName("support_hdr") val supportHdr : Boolean = false,
         @SerializedName("support_uhd") val supportUhd : Boolean = false,
-        @SerializedName("screen_width") val screenHeight : Int = 0,
-        @SerializedName("screen_height") val screenWidth : Int = 0,
+        @SerializedName("screen_height") val screenHeight : Int = 0,
+        @SerializedName("screen_width") val screenWidth : Int = 0,
         @SerializedName("connection_type") val connectionType: String?
 )
