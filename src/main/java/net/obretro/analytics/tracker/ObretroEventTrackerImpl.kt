@@ -125,12 +125,11 @@ class ObretroEventTrackerImpl(
         // Processes the head of the queue again and again while events remain
         pollingDisposable = eventQueue.peek()
             .flatMapCompletable { processEvent(event = it) }
-            .repeatWhen {
-                // Returning never() once the queue is empty stops resubscription, so peek is not
+            .repeatWhen { completions ->
+                // The handler completes once the queue is empty at a completion, so peek is not
                 // called on an empty queue; repeatUntil then completes the chain and resets the
                 // polling flag.
-                if (eventQueue.hasEvents()) Flowable.just(Null)
-                else Flowable.never<Null>()
+                completions.takeWhile { eventQueue.hasEvents() }.map { Null }
             }
             .repeatUntil { !eventQueue.hasEvents() || state.get() is State.Terminated }
             .subscribeOn(Schedulers.io())
