@@ -76,7 +76,7 @@ class SessionManager(
                     debug("Couldn't initialize session")
                     // Clearing the subject lets the next initSession call start over instead of
                     // replaying this error.
-                    invalidate()
+                    synchronized(this) { initSubject = null }
                 }
                 .subscribe(
                         Action { newSubject.onComplete() },
@@ -89,7 +89,11 @@ class SessionManager(
     fun invalidate() {
         // The subject is dropped first, so callers already holding it still receive its terminal
         // event.
+        val subject = initSubject
         initSubject = null
         initDisposable?.dispose()
+        if (subject != null && !subject.hasComplete() && !subject.hasThrowable()) {
+            subject.onError(SessionInitializeError())
+        }
     }
 }
