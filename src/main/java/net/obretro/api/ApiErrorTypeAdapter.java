@@ -39,7 +39,11 @@ public class ApiErrorTypeAdapter extends TypeAdapter<ApiError> {
             case BEGIN_OBJECT:
                 readObjectInternal(in, error);
                 break;
-            // Numbers, booleans and other tokens are not consumed here.
+            // Numbers and booleans are skipped; other tokens are not consumed here.
+            case NUMBER:
+            case BOOLEAN:
+                in.skipValue();
+                break;
             default:
                 break;
         }
