@@ -147,7 +147,7 @@ public final class AuthTokensManager {
             return tokensObservable;
         }
         // Valid tokens, or an anonymous user, skip the network entirely.
-        return Observable.just(oldTokens);
+        return Observable.just(oldTokens != null ? oldTokens : new AuthTokens());
     }
 
     private boolean isForbiddenError(Throwable throwable) {
