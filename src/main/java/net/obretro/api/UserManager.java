@@ -166,7 +166,11 @@ public class UserManager {
     }
 
     public Observable<UserState> forceUserLogin() {
-        return userProvider.getUser().doOnNext(userState -> onNewUserLogged(userState.user()));
+        return userProvider.getUser().doOnNext(userState -> {
+            if (userState.isLogged()) {
+                onNewUserLogged(userState.user());
+            }
+        });
     }
 
     public Observable<User> tokenLogin(String token, String socialName, String socialToken, String socialTokenSecret) {
