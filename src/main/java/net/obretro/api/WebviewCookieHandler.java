@@ -44,9 +44,10 @@ public final class WebviewCookieHandler implements CookieJar {
   public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
     String urlString = url.toString();
 
-    // Every response rewrites the flag: true only for the logout endpoint, false for any other
-    // URL, so the next normal response re-enables cookies.
-    setCookieCleaned(urlString.endsWith("/auth/logout"));
+    // Only a response from the logout endpoint sets the flag; it is cleared by allowCookies.
+    if (urlString.endsWith("/auth/logout")) {
+      setCookieCleaned(true);
+    }
 
     for (Cookie cookie : cookies) {
       webviewCookieManager.setCookie(urlString, cookie.toString());
@@ -72,7 +73,7 @@ public final class WebviewCookieHandler implements CookieJar {
   }
 
   /**
-   * Clears the flag without waiting for a response from a non-logout URL.
+   * Clears the flag so that cookies are sent again.
    */
   public void allowCookies() {
     preferences.edit().putBoolean(KEY_COOKIE_CLEANED, false).apply();
