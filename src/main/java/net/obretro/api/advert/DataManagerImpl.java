@@ -94,6 +94,7 @@ public class DataManagerImpl<T> implements DataProvider<T> {
 
         if (!expiringDataValidator.isValid(cachedData)) {
             cachedData = null;
+            invalidateCachedObservable();
             return false;
         }
 
