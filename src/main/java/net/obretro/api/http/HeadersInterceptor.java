@@ -34,11 +34,15 @@ public class HeadersInterceptor implements Interceptor {
         return chain.proceed(chain.request().newBuilder()
                 .header("X-Client-Type", platform.getName())
                 .header("X-Client-Version", appInfo.getVersionName())
-                .header("User-Agent", userAgent)
+                .header("User-Agent", toHeaderSafe(userAgent))
                 .header("Accept-Language", localeProvider.getLocale().getLanguage())
-                .header("Device-Name", deviceInfo.getDeviceName())
-                .header("Device-Model", deviceInfo.getModel())
+                .header("Device-Name", toHeaderSafe(deviceInfo.getDeviceName()))
+                .header("Device-Model", toHeaderSafe(deviceInfo.getModel()))
                 .build()
         );
+    }
+
+    private static String toHeaderSafe(String value) {
+        return value.replaceAll("[^\\t\\x20-\\x7E]", "?");
     }
 }
