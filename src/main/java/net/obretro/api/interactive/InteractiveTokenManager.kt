@@ -86,6 +86,7 @@ class InteractiveTokenManager(
                 .share()
                 .replay()
 
+        tokenObservable = result
         result.connect()
 
         return result
