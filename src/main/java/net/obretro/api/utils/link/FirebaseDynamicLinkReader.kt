@@ -32,8 +32,12 @@ class FirebaseDynamicLinkReader(private val uriTransformer: InternalUriTransform
                             // Links outside the internal authority pass through unchanged; a link
                             // already in internal scheme makes toInternal throw, and that error
                             // reaches the subscriber.
-                            val uri = uriTransformer.toInternal(it)
-                            dynamicLinkSubject.onSuccess(uri.toString())
+                            try {
+                                val uri = uriTransformer.toInternal(it)
+                                dynamicLinkSubject.onSuccess(uri.toString())
+                            } catch (e: Exception) {
+                                dynamicLinkSubject.onError(e)
+                            }
                         } ?: dynamicLinkSubject.onComplete()
                     }
                     .addOnFailureListener { ex ->
