@@ -19,10 +19,9 @@ class InternalUriTransformer(
 
         var authority: String? = null
         var path: String? = src.path
-        if (path != null) {
+        if (path != null && src.pathSegments.isNotEmpty()) {
             val pathSegments = src.pathSegments
-            // Assumes at least one path segment and a non-empty first segment; otherwise indexing
-            // throws.
+            // There is at least one path segment, and path segments are never empty.
             authority = pathSegments[0]
             val authoritySegistanityChar = authority!![0]
             // Finds the first occurrence of the segment's first character, which is the segment
