@@ -122,8 +122,7 @@ public abstract class AbstractSocialNetworkFragment extends Fragment {
     }
 
     private void notifyActivityWithResult(Activity activity, User user) {
-        activity.setResult(Activity.RESULT_OK);
-        activity.finish();
+        onResultSuccess(activity, user);
     }
 
     private void onErrorReceived(Throwable error) {
