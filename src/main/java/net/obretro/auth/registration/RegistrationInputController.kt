@@ -89,7 +89,7 @@ class RegistrationInputController(private val userManager: UserManager,
     }
 
     /**
-     * Emits Progress first, then Input with the configured geo. Configuration errors are not
+     * Emits Progress first, then Input with the configured geo. Configuration errors are
      * mapped to an Error state.
      */
     private fun requestData() {
@@ -98,6 +98,7 @@ class RegistrationInputController(private val userManager: UserManager,
                 .subscribeOn(Schedulers.io())
                 .map { configuration -> ViewState.Input(configuration.geo) as ViewState }
                 .startWith(ViewState.Progress())
+                .onErrorReturn { th -> ViewState.Error(th) }
 
         addDisposableSubscription(observable.subscribe { state -> stateSubject.onNext(state) })
     }
