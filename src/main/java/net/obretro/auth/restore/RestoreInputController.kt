@@ -23,6 +23,8 @@ class RestoreInputController(
 
     var navigator: RestoreInputNavigator? = null
 
+    private var navigatedResult: ViewState.Result? = null
+
     override fun start() {
         super.start()
 
@@ -47,11 +49,15 @@ class RestoreInputController(
                             val result = state.result
                             // A status needing neither confirmation leaves the screen unchanged
                             // apart from hiding progress.
-                            when {
-                                result.status.isEmailVerificationNeeded() ->
+                            if (state !== navigatedResult) when {
+                                result.status.isEmailVerificationNeeded() -> {
+                                    navigatedResult = state
                                     navigator!!.openEmailConfirmation(state.result)
-                                result.status.isPoneVerificationNeeded() ->
+                                }
+                                result.status.isPoneVerificationNeeded() -> {
+                                    navigatedResult = state
                                     navigator!!.openPhoneConfirmation(state.result, state.data)
+                                }
                             }
                         }
                     }
