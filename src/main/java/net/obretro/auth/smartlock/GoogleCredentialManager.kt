@@ -72,7 +72,7 @@ class GoogleCredentialManager(
                 }
                 .onErrorResumeNext {
                     debug("Login error")
-                    deleteCredential(credential)
+                    Completable.error(it)
                 }
     }
 
