@@ -310,5 +310,6 @@ object GoogleSmartLockManager {
             apiClient?.disconnect()
         }
         apiClient = null
+        isResolving = false
     }
 }
