@@ -95,9 +95,8 @@ public class PromoBadgeHelper {
         @Override
         public int getSize(@NonNull Paint paint, CharSequence text, int start, int end,
                            @Nullable Paint.FontMetricsInt fm) {
-            // The reported width is the bare text width, so the padding drawn in draw() extends
-            // past the space reserved for the span.
-            return (int) (paint.measureText(text, start, end));
+            // The reported width includes the two paddings drawn around the text in draw().
+            return (int) Math.ceil(paint.measureText(text, start, end) + padding * 2);
         }
 
         @Override
