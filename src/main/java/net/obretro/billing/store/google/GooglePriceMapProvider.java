@@ -58,7 +58,16 @@ public class GooglePriceMapProvider implements PriceMapProvider {
                     }
                 })
                 .observeOn(Schedulers.io())
-                .doOnCompleted(new Action0() {
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        if (helper != null) {
+                            helper.dispose();
+                            helper = null;
+                        }
+                    }
+                })
+                .doOnUnsubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (helper != null) {
