@@ -60,7 +60,7 @@ public class DeviceBindingController extends RxController<DeviceBindingView> {
                     // A logged-in user needs no binding; the view closes and the filter below
                     // stops that state from reaching the status check.
                     if (userState.isLogged()) {
-                        getView().close();
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> getView().close());
                     }
                 })
                 .filter(userState -> !userState.isLogged())
