@@ -147,6 +147,8 @@ public class PaymentSettingsController extends RxController<PaymentSettingsView>
             } else {
                 view.showAutoRenewDisabled();
             }
+        } else {
+            updatedSubscription = null;
         }
     }
 
