@@ -371,8 +371,11 @@ public class FeaturedCategoryFragment extends StateSwitcherRowsFragment implemen
         super.onDestroy();
 
         // The controller is removed from storage before being disposed, so a later lookup cannot
-        // return a disposed controller. On configuration changes the instance state keeps only the
-        // names.
+        // return a disposed controller. On configuration changes the controllers stay in storage
+        // and the instance state keeps only the names.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
         controllerStorage.remove(controllerName);
         featuredController.dispose();
         disposeAndClearChildControllers();
