@@ -2,6 +2,9 @@ package net.obretro.catalogue.atv.featured;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.RowPresenter;
 
@@ -16,11 +19,12 @@ import net.obretro.model.FeaturedGroup;
  */
 public class FeaturedGroupRowPresenter extends StaticFocusRowPresenter {
     /**
-     * Only one controller reference is kept, so unbind stops whichever controller was bound most
-     * recently.
+     * Controllers are kept per bound view holder, so unbind stops the controller bound to that
+     * row.
      */
     private FeaturedGroupControllerProvider controllerProvider;
     private FeaturedGroupController controller;
+    private final Map<RowPresenter.ViewHolder, FeaturedGroupController> controllers = new HashMap<>();
 
     public FeaturedGroupRowPresenter(FeaturedGroupControllerProvider controllerProvider,
                                      Context context) {
@@ -37,6 +41,7 @@ public class FeaturedGroupRowPresenter extends StaticFocusRowPresenter {
         FeaturedGroupRow groupRow = (FeaturedGroupRow) item;
         FeaturedGroup group = groupRow.getGroup();
         controller = controllerProvider.getController(group);
+        controllers.put(vh, controller);
         // The view is bound before start so that data arriving on start has somewhere to go.
         controller.bindView(new FeaturedGroupViewDelegate((ArrayObjectAdapter) groupRow.getAdapter()));
         controller.start();
@@ -46,6 +51,7 @@ public class FeaturedGroupRowPresenter extends StaticFocusRowPresenter {
     protected void onUnbindRowViewHolder(RowPresenter.ViewHolder holder) {
         super.onUnbindRowViewHolder(holder);
         // Stopped before unbinding, in the reverse order of bind and start.
+        controller = controllers.remove(holder);
         controller.stop();
         controller.unbindView();
     }
