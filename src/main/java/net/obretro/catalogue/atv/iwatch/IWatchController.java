@@ -209,6 +209,7 @@ public class IWatchController extends RxController<IWatchView> {
         addDisposableSubscription(
                 userManager.getUserStateChanges()
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 userState -> {
                                     // Dropping data forces a full reload; if stopped, the next
