@@ -60,7 +60,7 @@ public class IWatchFragment extends StateSwitcherRowsFragment implements IWatchV
     private EpgListManager epgManager;
     /**
      * A random suffix gives each fragment instance its own stored controller, and the name
-     * survives only while this instance lives.
+     * is kept in the saved state so a recreated fragment finds the same controller.
      */
     private String controllerName = IWatchController.NAME + UUID.randomUUID().toString();
     private TvChannelDetailsPresenter channelDetailsPresenter;
@@ -71,6 +71,9 @@ public class IWatchFragment extends StateSwitcherRowsFragment implements IWatchV
         AndroidSupportInjection.inject(this);
 
         // Storage returns the same controller after a configuration change while the name is kept.
+        if (savedInstanceState != null) {
+            controllerName = savedInstanceState.getString("controllerName", controllerName);
+        }
         controller = storage.getOrCreate(controllerName, factory);
 
         StaticFocusRowPresenter videoPresenter = new StaticFocusRowPresenter(getContext());
@@ -131,6 +134,12 @@ public class IWatchFragment extends StateSwitcherRowsFragment implements IWatchV
     public void onResume() {
         super.onResume();
         eventTracker.trackEvent(PageView.page("iwatch"));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("controllerName", controllerName);
     }
 
     @Override
