@@ -82,7 +82,7 @@ public class TextPresenter extends Presenter {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, Object item) {
-        ((TextHolder) holder).update(String.valueOf(item));
+        ((TextHolder) holder).update(item);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TextStubCard implements TextPresenter.TextProvider {
     }
 
     /**
-     * TextPresenter binds String.valueOf(item), so the card shows its text.
+     * The card's text, so it reads the same wherever the card is turned into a string.
      */
     @Override
     public String toString() {
