@@ -33,8 +33,12 @@ public class MemberCardPresenter extends CardPresenter<Member> {
 
         ImageView imageView = cardViewEx.getMainImageView();
 
-        // Throws if the member has no avatar image; MemberFragment checks for null before using
-        // it.
+        // Shows the placeholder if the member has no avatar image; MemberFragment checks for null
+        // before using it.
+        if (member.getAvatarImage() == null) {
+            imageView.setImageResource(R.drawable.ph_no_cover);
+            return;
+        }
         String imageUrl = member.getAvatarImage().getUrl();
         loadImage(imageView, imageUrl);
     }
