@@ -41,9 +41,11 @@ public class SearchGroupControllerProvider {
             groupController = new SearchGroupController(
                     searchProviders.get(type), userManager, purchaseNotifier,
                     errorInfoConverter, searchQuery);
-            // The replaced controller is not disposed here; only clear disposes the controllers
-            // still held in the map.
-            groupControllers.put(type, groupController);
+            // The replaced controller, if any, is disposed once the new one is in the map.
+            SearchGroupController replaced = groupControllers.put(type, groupController);
+            if (replaced != null) {
+                replaced.dispose();
+            }
         }
         return groupController;
     }
