@@ -59,7 +59,10 @@ public class RemovableListManager {
         // After REMOVAL_DELAY ms this runs on the delay scheduler, not necessarily the main
         // thread.
         Disposable disposable = Observable.<Runnable>just(() -> {
-            view.hideUndoAction();
+            RemovableItemListView boundView = view;
+            if (boundView != null) {
+                boundView.hideUndoAction();
+            }
             disposableMap.remove(item);
             dataManager.sendRemovalRequest(item);
         })
