@@ -129,6 +129,7 @@ public class SearchExtendedController extends RxController<SearchExtendedView> {
         addStoppableSubscription(
                 querySubject.doOnNext(s -> stateSubject.onNext(SearchExtendedView::showProgress))
                         .debounce(SEARCH_DELAY, TimeUnit.MILLISECONDS)
+                        .filter(s -> isValidQuery(this.query))
                         .subscribe(this::performSearch));
 
         if (!isValidQuery(query)) {
