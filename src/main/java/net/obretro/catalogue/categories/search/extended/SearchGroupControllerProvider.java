@@ -38,10 +38,13 @@ public class SearchGroupControllerProvider {
         // A cached controller is reused only for the same query, and LangUtils.notEquals compares
         // the two queries.
         if (controller == null || LangUtils.notEquals(controller.getSearchQuery(), searchQuery)) {
+            if (controller != null) {
+                controller.dispose();
+            }
             // An unknown type yields a null provider, which is passed straight to the controller.
             controller = new SearchGroupController(searchProviders.get(type), userManager, purchaseNotifier,
                     errorInfoConverter, searchQuery);
-            // The replaced controller is not disposed here; only clear() disposes controllers.
+            // The replaced controller is disposed above before the new one is cached.
             groupControllers.put(type, controller);
         }
         return controller;
