@@ -94,7 +94,7 @@ public class DownloadedSeriesController extends RxController<SeriesView>
                     // patched.
                     if (!isStarted()) {
                         loadData();
-                    } else {
+                    } else if (seriesData != null) {
                         Download download = item.getDownload();
 
                         // Both a finished and an in-progress removal drop the episode at once.
@@ -270,16 +270,15 @@ public class DownloadedSeriesController extends RxController<SeriesView>
         for (Season season : seriesData.getSeasons()) {
             for (Episode e : season.getEpisodes()) {
                 if (e.getId() == episode.getId()) {
-                    targetEpisode = episode;
+                    targetEpisode = e;
                     affectedSeason = season;
                 }
             }
         }
 
         if (targetEpisode != null) {
-            // remove() uses the episode from the event, so it only takes effect if Episode
-            // equality matches it.
-            affectedSeason.getEpisodes().remove(episode);
+            // remove() uses the episode instance held in the season list.
+            affectedSeason.getEpisodes().remove(targetEpisode);
         }
         
         // An emptied season is dropped so no blank season remains.
