@@ -108,11 +108,16 @@ public class BackgroundController {
 
     /**
      * A null URL leaves the current backdrop in place. A second call for the same activity
-     * replaces the stored target without clearing the earlier one.
+     * clears the earlier target before storing the new one.
      */
     private void load(FragmentActivity activity, String url) {
         if (url == null) {
             return;
+        }
+
+        Target previous = loadingTargets.remove(activity);
+        if (previous != null) {
+            Glide.with(activity).clear(previous);
         }
 
         RequestOptions options =
