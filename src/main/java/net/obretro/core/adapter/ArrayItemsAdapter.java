@@ -210,13 +210,20 @@ public class ArrayItemsAdapter extends RecyclerView.Adapter<ArrayItemsAdapter.Vi
     }
 
     /**
-     * Reports only the new size as changed; if the new list is shorter or longer than the old one,
-     * the removed or added rows are not notified.
+     * Reports the rows both lists share as changed; if the new list is shorter or longer than the
+     * old one, the removed or added rows are notified as such.
      */
     public void replaceItems(List<?> item, Object payload) {
+        int oldSize = items.size();
         items.clear();
         items.addAll(item);
-        notifyItemRangeChanged(0, item.size(), payload);
+        int newSize = items.size();
+        notifyItemRangeChanged(0, Math.min(oldSize, newSize), payload);
+        if (newSize > oldSize) {
+            notifyItemRangeInserted(oldSize, newSize - oldSize);
+        } else if (oldSize > newSize) {
+            notifyItemRangeRemoved(newSize, oldSize - newSize);
+        }
     }
 
     public int indexOf(Object item) {
