@@ -75,6 +75,7 @@ public class ArrayItemsPagerAdapter extends TypePagerAdapter<ArrayItemsPagerAdap
     private final static int SLIDER_LOOPED_SIZE = 100000;
 
     private final Map<Integer, RecycleCache> recycleCache = new HashMap<>();
+    private final List<Presenter> presenters = new ArrayList<>();
     private final List<Object> items = new ArrayList<>();
     private PresenterSelector selector;
     private OnItemViewClickedListener listener;
@@ -144,7 +145,13 @@ public class ArrayItemsPagerAdapter extends TypePagerAdapter<ArrayItemsPagerAdap
     }
 
     protected int viewTypeFor(Object item) {
-        return item.getClass().getName().hashCode();
+        Presenter presenter = selector.getPresenter(item);
+        int index = presenters.indexOf(presenter);
+        if (index < 0) {
+            presenters.add(presenter);
+            index = presenters.size() - 1;
+        }
+        return index;
     }
 
     @Nullable
