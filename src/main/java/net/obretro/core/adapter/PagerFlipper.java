@@ -19,6 +19,9 @@ public class PagerFlipper implements ViewPager.OnPageChangeListener {
      * The first switch happens one interval after attaching, not at once.
      */
     public void attach(ViewPager viewPager, int interval) {
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(this);
+        }
         this.viewPager = viewPager;
         this.interval = interval;
         schedulePageSwitch(viewPager, interval);
