@@ -57,11 +57,12 @@ public class NewMemberCardPresenter extends Presenter {
         // wrapper and can be restored on unbind. The field is shared across all bound cards, so it
         // holds the listener of the card bound last.
         focusChangeListener = card.getOnFocusChangeListener();
+        final View.OnFocusChangeListener previousListener = focusChangeListener;
         card.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (focusChangeListener != null) {
-                    focusChangeListener.onFocusChange(v, hasFocus);
+                if (previousListener != null) {
+                    previousListener.onFocusChange(v, hasFocus);
                 }
                 card.setCardSelected(hasFocus);
             }
@@ -105,6 +106,7 @@ public class NewMemberCardPresenter extends Presenter {
         } else {
             // With an empty or null URL no request is made and the placeholder is set as the image
             // directly.
+            Glide.with(view.getContext()).clear(view);
             view.setImageResource(errorResId);
         }
     }
