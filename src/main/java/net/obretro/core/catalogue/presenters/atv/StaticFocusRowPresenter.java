@@ -49,9 +49,12 @@ public class StaticFocusRowPresenter extends ActivatedListRowPresenter {
         final HorizontalGridView gridView = holder.view.findViewById(R.id.row_content);
         setGridStaticFocus(gridView);
         if (footerPresenter != null) {
-            // A new selection listener is added on each bind, so rebinding the same grid adds
-            // listeners again.
-            gridView.addOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+            // The selection listener from an earlier bind is removed before a new one is added.
+            final ViewHolder boundHolder = (ViewHolder) holder;
+            if (boundHolder.footerSelectionListener != null) {
+                gridView.removeOnChildViewHolderSelectedListener(boundHolder.footerSelectionListener);
+            }
+            boundHolder.footerSelectionListener = new OnChildViewHolderSelectedListener() {
                 @Override
                 public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                     super.onChildViewHolderSelected(parent, child, position, subposition);
@@ -72,7 +75,8 @@ public class StaticFocusRowPresenter extends ActivatedListRowPresenter {
                         }
                     });
                 }
-            });
+            };
+            gridView.addOnChildViewHolderSelectedListener(boundHolder.footerSelectionListener);
             final ViewHolder footer = (ViewHolder) holder;
             // The footer view may still be attached to a previous row view, and a View with a
             // parent cannot be added again.
@@ -152,6 +156,7 @@ public class StaticFocusRowPresenter extends ActivatedListRowPresenter {
 
     public static class ViewHolder extends ListRowPresenter.ViewHolder {
         Presenter.ViewHolder footerViewHolder;
+        OnChildViewHolderSelectedListener footerSelectionListener;
 
         public ViewHolder(final View view,
                           final HorizontalGridView gridView,
