@@ -52,7 +52,10 @@ public class MenuItemRowPresenter extends Presenter {
         int totalItemCount = row.getAdapter().getItemCount();
         int maxColumnCount = vh.itemView.getResources().getInteger(R.integer.catalogue_menu_columns);
 
-        // With no items, columnCount is 0 and the division below throws.
+        // With no items there is nothing to lay out, and columnCount would be 0.
+        if (totalItemCount == 0) {
+            return;
+        }
         int columnCount = (totalItemCount < maxColumnCount) ? totalItemCount : maxColumnCount;
         // For example, 6 items in 3 columns gives 3 rows, one more than needed. setup receives
         // this count.
