@@ -39,8 +39,8 @@ class SliderCatchUpPresenter : Presenter() {
         val imageRequest = Glide.with(vh.itemView.context).asBitmap().load(slider.image.url)
         imageRequest.into(vh.imageView)
 
-        // Without catch-up data only the background image is bound, so views left over from a
-        // recycled item keep their old text and visibility.
+        // Without catch-up data the info block is hidden and only the background image is bound.
+        vh.catchUpInfo.visibility = View.GONE
         catchUpInfo?.let {
             // Positional destructuring: the order must match the component order of the format
             // result; the second component is ignored.
