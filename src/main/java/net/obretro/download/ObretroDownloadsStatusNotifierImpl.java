@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.BiPredicate;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import net.obretro.download.model.DownloadItem;
 
@@ -34,13 +35,14 @@ public class ObretroDownloadsStatusNotifierImpl implements ObretroDownloadsStatu
 
         // Both sources feed the same subject, so whichever source terminates first ends the stream
         // for every observer.
+        Subject<DownloadItem> serializedSubject = downloadsSubject.toSerialized();
         externalEventsProvider.observeExternalEvents()
                 .subscribeOn(Schedulers.io())
-                .subscribe(downloadsSubject);
+                .subscribe(serializedSubject);
 
         downloadPersistenceManager.getDownloadsUpdates()
                 .subscribeOn(Schedulers.io())
-                .subscribe(downloadsSubject);
+                .subscribe(serializedSubject);
     }
 
     @Override
