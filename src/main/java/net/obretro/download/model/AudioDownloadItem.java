@@ -42,8 +42,15 @@ public class AudioDownloadItem implements DownloadItem {
         AudioDownloadItem audioDownloadItem = (AudioDownloadItem) o;
 
         // Throws NullPointerException when either audio, or its compact audio, is null. hashCode
-        // is not overridden, so equal items can land in different hash buckets.
+        // is derived from the same compact audio id.
         return audio.getCompactAudio().getId() == audioDownloadItem.audio.getCompactAudio().getId();
+    }
+
+    @Override
+    public int hashCode() {
+        if (audio == null || audio.getCompactAudio() == null) return super.hashCode();
+        Object id = audio.getCompactAudio().getId();
+        return id.hashCode();
     }
 
     @Override
