@@ -50,9 +50,14 @@ public class SeriesDownloadItem implements DownloadItem {
         if (o == null || getClass() != o.getClass()) return false;
 
         SeriesDownloadItem item = (SeriesDownloadItem) o;
-        // Throws NullPointerException if either video is null; hashCode is not overridden, so
-        // equal items may hash differently in hash-based collections.
+        // Throws NullPointerException if either video is null; hashCode is derived from the same
+        // video id, so equal items hash alike in hash-based collections.
         return video.getId() == item.video.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return String.valueOf(video.getId()).hashCode();
     }
 
 
