@@ -69,9 +69,14 @@ public class VideoDownloadItem implements DownloadItem {
         if (o == null || getClass() != o.getClass()) return false;
 
         VideoDownloadItem item = (VideoDownloadItem) o;
-        // Throws NullPointerException when either video is null; hashCode is not overridden, so
-        // hash-based collections may treat equal items as distinct.
+        // Throws NullPointerException when either video is null; hashCode uses the same video id.
         return video.getId() == item.video.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        long id = video.getId();
+        return (int) (id ^ (id >>> 32));
     }
 
 
