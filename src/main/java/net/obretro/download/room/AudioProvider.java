@@ -39,10 +39,12 @@ public class AudioProvider {
     }
 
     /**
-     * Takes the video row as given; a null row fails in the conversion before the null check in
-     * the fetch step is reached.
+     * Takes the video row as given; a null row yields a null audio.
      */
     Audio getDomainAudio(RoomVideo video) {
+        if (video == null) {
+            return null;
+        }
         Audio audio = convertToDomainInternal(video);
         fetchAudioDataInternal(audio);
         return audio;
