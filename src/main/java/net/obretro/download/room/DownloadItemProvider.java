@@ -96,7 +96,9 @@ class DownloadItemProvider {
                 String videoId = String.valueOf(videoDownload.video.id);
                 if (downloadRelations.containsKey(videoId)) {
                     DownloadItem item = getDownloadItemInternal(videoDownload, downloadRelations.get(videoId));
-                    downloadItems.add(item);
+                    if (item != null) {
+                        downloadItems.add(item);
+                    }
                 }
             }
         }
@@ -186,8 +188,8 @@ class DownloadItemProvider {
     }
 
     /**
-     * Returns null for any type not handled below, such as CATCHUP, and getDownloadItems adds that
-     * null to its list.
+     * Returns null for any type not handled below, such as CATCHUP, and getDownloadItems leaves
+     * that null out of its list.
      */
     private DownloadItem getDownloadItemInternal(RoomVideoDownload videoDownloadRelation, DownloadType downloadItemType) {
         RoomVideo video = videoDownloadRelation.video;
