@@ -148,9 +148,9 @@ public class RoomConverters {
     @TypeConverter
     public static Locale stringToLocale(String raw){
         Locale.Builder builder = new Locale.Builder();
-        // split drops trailing empty strings, so a value with an empty language part, such as
-        // "UA,", gives one part and localeParts[1] throws.
-        String[] localeParts = raw.split(LOCALE_DELIMITER);
+        // A limit of -1 keeps trailing empty strings, so a value with an empty language part, such
+        // as "UA,", still gives two parts.
+        String[] localeParts = raw.split(LOCALE_DELIMITER, -1);
 
         String country = localeParts[0];
         if(!country.isEmpty()){
