@@ -110,10 +110,10 @@ public class DownloadDatabaseMigration_1_2 extends Migration {
                 "`storage_type` TEXT, " +
                 "`storage_id` TEXT, " +
                 "`prepared` INTEGER NOT NULL DEFAULT 0)");
-        // download_id is not copied, so AUTOINCREMENT assigns fresh ids. The tracks copy keeps its
-        // old download_id values, which therefore point at the new ids only if the new ids come
-        // out the same as the old ones.
+        // download_id is copied as is, so the tracks copy, which keeps its old download_id values,
+        // still points at the same downloads.
         database.execSQL("INSERT INTO `new_downloads` (" +
+                "`download_id`, " +
                 "`object_id`, " +
                 "`parent_id`, " +
                 "`user_id`, " +
@@ -131,6 +131,7 @@ public class DownloadDatabaseMigration_1_2 extends Migration {
                 "`license_server`, " +
                 "`license_offline_key` )" +
                 "SELECT " +
+                "`download_id`, " +
                 "`object_id`, " +
                 "`parent_id`, " +
                 "`user_id`, " +
