@@ -92,7 +92,7 @@ public class DownloadsStorageStatusNotifier implements ObretroDownloadsStatusNot
             .flatMap(downloadItem -> downloadItemValidator.validate(downloadItem).toObservable())
             .doOnNext(downloadItem -> notifyStatusChange(downloadItem))
             .subscribeOn(Schedulers.io())
-            .subscribe();
+            .subscribe(downloadItem -> { }, error -> { });
     }
 
     private Observable<DownloadItem> getCompletedDownloadsStoredOnExternalStorage() {
