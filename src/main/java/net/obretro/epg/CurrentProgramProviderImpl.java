@@ -22,7 +22,7 @@ public class CurrentProgramProviderImpl implements CurrentProgramProvider {
 
     @Override
     public Observable<ExpiringEpgProgram> getCurrentProgram(TvChannel channel) {
-        return Observable.create(new SubscriptionHandler(programProvider, channel));
+        return Observable.defer(() -> Observable.create(new SubscriptionHandler(programProvider, channel)));
     }
 
 
