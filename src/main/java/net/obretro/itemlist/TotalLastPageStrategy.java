@@ -23,6 +23,7 @@ public class TotalLastPageStrategy implements LastPageStrategy {
     public boolean isLastPageLoaded(ItemListPage page, boolean hasMore) {
         ItemListData data = itemsDataProvider.getData();
         // An empty page with no more data also ends paging, whatever the count.
-        return (page.isEmpty() && !hasMore) || itemsDataProvider.getItemsCount() >= data.getTotal();
+        return (page.isEmpty() && !hasMore)
+                || (data.getTotal() != -1 && itemsDataProvider.getItemsCount() >= data.getTotal());
     }
 }
