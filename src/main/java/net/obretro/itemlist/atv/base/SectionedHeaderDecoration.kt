@@ -102,7 +102,9 @@ class SectionedHeaderDecoration(private val headerAdapter: Adapter, private val 
 
             header.translationX = left
             header.translationY = top
-            header.draw(c)
+            if (headersVisibility == View.VISIBLE) {
+                header.draw(c)
+            }
 
             c.restore()
         }
