@@ -46,9 +46,9 @@ open class BaseStateSwitcher @JvmOverloads constructor(
     private val errorStateView: ErrorStateView by lazy {
         ErrorStateView(context).also { prepareStateView(it) }
     }
-    private val progressStateView by lazy { View(context) }
-    private val offlineStateView by lazy { View(context) }
-    private val authStateView: View by lazy { View(context) }
+    private val progressStateView by lazy { View(context).also { prepareStateView(it) } }
+    private val offlineStateView by lazy { View(context).also { prepareStateView(it) } }
+    private val authStateView: View by lazy { View(context).also { prepareStateView(it) } }
 
     private val animationDuration: Long
     private val sharedInterpolator = LinearInterpolator()
