@@ -143,7 +143,7 @@ class `Audio$$Parcelable`(private val audio: Audio?) : Parcelable, ParcelWrapper
                     } else {
                         parcel_.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<CompactAudio?>>(), Audio::class.java, val_, "recommended").size)
                         for (recommendedItem in InjectionUtil.getField(InjectionUtil.GenericType<List<CompactAudio?>>(), Audio::class.java, val_, "recommended")) {
-                            `CompactAudio$$Parcelable`.write(recommendedItem!!, parcel_, flags_, identity)
+                            `CompactAudio$$Parcelable`.write(recommendedItem, parcel_, flags_, identity)
                         }
                     }
                 }

@@ -30,7 +30,7 @@ class `CompactAudio$$Parcelable`(private val compactAudio: CompactAudio):Parcela
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<`CompactAudio$$Parcelable`> = object : Parcelable.Creator<`CompactAudio$$Parcelable`> {
             override fun createFromParcel(source: Parcel): `CompactAudio$$Parcelable`? {
-                return `CompactAudio$$Parcelable`(`CompactAudio$$Parcelable`.read(source, IdentityCollection()))
+                return `CompactAudio$$Parcelable`(`CompactAudio$$Parcelable`.read(source, IdentityCollection())!!)
             }
 
             override fun newArray(size: Int): Array<`CompactAudio$$Parcelable`?> {
@@ -39,11 +39,11 @@ class `CompactAudio$$Parcelable`(private val compactAudio: CompactAudio):Parcela
         }
     
         @JvmStatic
-        fun write(audio: CompactAudio, dest: Parcel, flags: Int, identityCollection: IdentityCollection) {
-            // An object already written in this parcel is stored as its key alone, so shared
-            // references and cycles are written once.
+        fun write(audio: CompactAudio?, dest: Parcel, flags: Int, identityCollection: IdentityCollection) {
+            // An object already written in this parcel, or null, is stored as its key alone, so
+            // shared references and cycles are written once.
             val id = identityCollection.getKey(audio)
-            if (id != -1) {
+            if (id != -1 || audio == null) {
                 dest.writeInt(id)
             } else {
                 // The new key is written first, so read can register the instance under that key
@@ -146,7 +146,7 @@ class `CompactAudio$$Parcelable`(private val compactAudio: CompactAudio):Parcela
         }
 
         @JvmStatic
-        fun read(source: Parcel, identityCollection: IdentityCollection): CompactAudio {
+        fun read(source: Parcel, identityCollection: IdentityCollection): CompactAudio? {
             // Mirrors write: the leading int is either a key for an instance already built in this
             // parcel or the key of a new one.
             var instance: CompactAudio? = null
@@ -157,7 +157,7 @@ class `CompactAudio$$Parcelable`(private val compactAudio: CompactAudio):Parcela
                 if (identityCollection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                instance = identityCollection.get(id) as CompactAudio
+                instance = identityCollection.get(id) as CompactAudio?
             } else {
                 // The key is reserved and the empty instance registered before its fields are
                 // read, so nested references back to it resolve to this same object.

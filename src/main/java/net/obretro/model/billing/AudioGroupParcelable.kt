@@ -73,7 +73,7 @@ class `AudioGroup$$Parcelable`(private val audioGroup: AudioGroup) : Parcelable,
                 itemsMap2 = ArrayList<CompactAudio>(`size$itemsMap`)
                 for (ignored in 0..`size$itemsMap` - 1){
                     val compactAudio = `CompactAudio$$Parcelable`.read(parcel, identityCollection)
-                    itemsMap2.add(compactAudio)
+                    itemsMap2.add(compactAudio!!)
                 }
             }
             // A size of -1 leaves itemsMap2 null, and the non-null assertion then throws because
