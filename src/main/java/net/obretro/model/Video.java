@@ -85,6 +85,7 @@ public class Video extends CompactVideo {
         this.image = compactVideo.image;
         this.backgroundImage = compactVideo.backgroundImage;
         this.fullscreenImage = compactVideo.fullscreenImage;
+        this.quality = compactVideo.getQuality();
 
         // originalTitle, description, restriction, url, restrictionReasons and downloadRestriction
         // are not set here and stay null.
