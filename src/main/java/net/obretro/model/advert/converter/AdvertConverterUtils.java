@@ -120,6 +120,8 @@ class AdvertConverterUtils {
             }
         } catch (UnsupportedEncodingException e) {
             // ignore
+        } catch (IllegalArgumentException e) {
+            // malformed escape sequence, fall back to HTML decoding
         }
         // if not processed
         if (uriDecoded == null) {
