@@ -42,9 +42,10 @@ public class MemberConverter extends BaseConverter<RawMember, Member> {
         model.nameOriginal = htmlConverter == null ? raw.nameOriginal : htmlConverter.convert(raw.nameOriginal);
         model.memberType = MemberType.of(raw.type);
         model.typeName = configurationHelper.getMemberTypeTitle(raw.type);
-        // Both image lookups read the avatar fields, so raw.avatar must not be null.
-        model.avatarImage = findHighestQualityAvatarImage(raw.avatar);
-        model.backgroundImage = findHighestQualityBackgroundImage(raw.avatar);
+        // Both image lookups read the avatar fields; without an avatar both images have no URL.
+        RawMemberImage avatar = raw.avatar != null ? raw.avatar : new RawMemberImage();
+        model.avatarImage = findHighestQualityAvatarImage(avatar);
+        model.backgroundImage = findHighestQualityBackgroundImage(avatar);
         model.career = raw.career;
 
         // Filmography defaults to an empty list so it is never null.
