@@ -46,8 +46,8 @@ public class TvPlaybackParams {
     public TvPlaybackParams() { }
 
     /**
-     * The builder's list is passed as is, so later changes to that builder show up in params it
-     * built.
+     * The given list is stored as is; build() passes a copy of the builder's list, so later
+     * changes to that builder do not show up in params it built.
      */
     private TvPlaybackParams(TvChannel channel,
                              List<TvChannelGroup> groups,
@@ -154,7 +154,7 @@ public class TvPlaybackParams {
         }
 
         public TvPlaybackParams build() {
-            return new TvPlaybackParams(channel, groups, startTimeMs, remote);
+            return new TvPlaybackParams(channel, new ArrayList<>(groups), startTimeMs, remote);
         }
 
     }
