@@ -15,14 +15,15 @@ public class StoryMeta
     }
 
     /**
-     * The favorite argument is dropped, so isFavorite returns false for objects built here.
+     * The favorite argument is kept, so isFavorite returns it for objects built here.
      */
     public StoryMeta(int objectId, String actionUrl, long timestampMs, boolean favorite)
     {
         this.objectId = objectId;
         this.actionUrl = actionUrl;
         this.timestampMs = timestampMs;
-        // The favorite flag is not stored by this constructor.
+        // The favorite flag is stored by this constructor.
+        this.favorite = favorite;
     }
 
     public int getObjectId()
