@@ -55,9 +55,6 @@ public class ManageRestrictionsController extends RxController<ManageRestriction
         this.configurationManager = configurationManager;
         this.userManager = userManager;
         this.restrictionManager = manager;
-        // The subscription is made in the constructor, so user-state changes are watched from
-        // creation onward, not just after start.
-        observeUserStateChanges();
     }
 
     private void observeUserStateChanges() {
@@ -70,6 +67,7 @@ public class ManageRestrictionsController extends RxController<ManageRestriction
                             // when the user actually changes.
                             if (this.userState == null || !this.userState.equals(userState)) {
                                 this.userState = userState;
+                                flow = FLOW_START;
                                 getView().reset();
                                 setupUserState(userState);
                             }
@@ -89,6 +87,8 @@ public class ManageRestrictionsController extends RxController<ManageRestriction
         ManageRestrictionsView view = getView();
         view.reset();
         requestUserState();
+        // The subscription is made on every start, because stop disposes it.
+        observeUserStateChanges();
     }
 
     private void requestUserState() {
