@@ -107,6 +107,11 @@ public class ConfirmAgeFragment extends GuidedStepSupportFragment {
         // A new controller is created on every onCreate, so after recreation the previous
         // controller is dropped rather than reused.
         this.controller = factory.createController(video);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         controller.setNavigator(navigator);
         controller.start();
     }
@@ -127,7 +132,7 @@ public class ConfirmAgeFragment extends GuidedStepSupportFragment {
         super.onStop();
 
         // Detaching the navigator on stop keeps the controller from navigating while the fragment
-        // is not visible; onCreate is what attaches it again.
+        // is not visible; onStart is what attaches it again.
         controller.stop();
         controller.setNavigator(null);
     }
@@ -135,11 +140,8 @@ public class ConfirmAgeFragment extends GuidedStepSupportFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dispose only when the activity is really finishing; destruction from a configuration
-        // change leaves the controller alone.
-        if (getActivity() != null && getActivity().isFinishing()) {
-            controller.dispose();
-        }
+        // Dispose on every destroy; a recreated fragment builds its own controller in onCreate.
+        controller.dispose();
     }
 
     @Override
