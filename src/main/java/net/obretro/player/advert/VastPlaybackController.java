@@ -348,6 +348,7 @@ public class VastPlaybackController extends RxController<VastPlayerView>
 
     private void proceedToError(Throwable exception) {
         stopIntervalUpdates();
+        disableMediaPreparationTimeout();
 
         setInternalState(STATE_ERROR);
         if (listener != null) {
