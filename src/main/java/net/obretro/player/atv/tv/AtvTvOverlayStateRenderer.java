@@ -43,8 +43,7 @@ public class AtvTvOverlayStateRenderer extends StatefulAtvTvRendererDelegate {
     private final ProgressBar progressView;
     private final TvParentalControlInfoView parentalControlInfoView;
     /**
-     * One worker thread; the only thing sent to it is a deferred state switch, handed over in
-     * start().
+     * One worker thread; the deferred state switch is no longer sent to it.
      */
     private ExecutorService  pendingStateExecutor;
     private FragmentManager fragmentManager;
@@ -115,10 +114,10 @@ public class AtvTvOverlayStateRenderer extends StatefulAtvTvRendererDelegate {
     public void start() {
         stopped = false;
         // Only the most recent deferred switch is kept; setLoadingState overwrites it rather than
-        // queuing more. It is not cleared after being submitted, so every later start() submits it
-        // again.
+        // queuing more. It runs on the calling thread and is cleared afterwards, so it runs once.
         if (pendingSwitchState != null) {
-            pendingStateExecutor.submit(pendingSwitchState);
+            pendingSwitchState.run();
+            pendingSwitchState = null;
         }
     }
 
