@@ -119,7 +119,15 @@ public class AtvTvPlayerActivity extends FragmentActivity implements
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
+        // On a fresh start any stored controller is dropped first, so the new activity builds its
+        // controller from its own intent params. A recreated activity reuses the stored one.
+        if (savedInstanceState == null) {
+            controllerStorage.remove(CONTROLLER_STORAGE_NAME);
+        }
         setupController();
+        if (controller == null) {
+            return;
+        }
         // A page view is counted only on a fresh start, not when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) {
@@ -139,16 +147,13 @@ public class AtvTvPlayerActivity extends FragmentActivity implements
 
     private void setupController() {
         TvPlaybackParams playbackParams = getPlaybackParams();
-        // With no params the activity finishes, but onCreate still goes on to use controller,
-        // which stays null on this path.
+        // With no params the activity finishes and controller stays null, so onCreate and
+        // onDestroy stop early on this path.
         if (playbackParams == null) {
             finish();
             return;
         }
 
-        // Any stored controller is dropped first, so every new activity instance builds its
-        // controller from its own intent params instead of reusing an old one.
-        controllerStorage.remove(CONTROLLER_STORAGE_NAME);
         controller = this.controllerStorage.getOrCreate(CONTROLLER_STORAGE_NAME, controllerFactory, playbackParams);
     }
 
@@ -215,6 +220,9 @@ public class AtvTvPlayerActivity extends FragmentActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (controller == null) {
+            return;
+        }
         // Navigator and view are released on every destroy, including rotation. The controller is
         // disposed and removed from storage only when the activity is really finishing.
         controller.setNavigator(null);
