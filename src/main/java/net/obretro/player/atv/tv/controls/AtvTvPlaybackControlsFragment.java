@@ -213,14 +213,14 @@ public class AtvTvPlaybackControlsFragment
 
     /**
      * Refreshes channel data in rows already shown, matching by channel id; it adds or removes
-     * nothing. Row lookup assumes group i sits at first group row + i, which holds only if no
-     * group before i was skipped as empty when the rows were built.
+     * nothing. Row lookup counts only non-empty groups, matching how the rows were built.
      */
     void updateChannels(@NonNull final List<TvChannelGroup> groups) {
         if (groups.isEmpty()) {
             return;
         }
 
+        int rowOffset = 0;
         for (int groupIndex = 0; groupIndex < groups.size(); groupIndex++) {
             TvChannelGroup group = groups.get(groupIndex);
             List<TvChannel> channels = group.getChannels();
@@ -230,7 +230,8 @@ public class AtvTvPlaybackControlsFragment
             }
 
             int channelGroupIndex = getFirstChannelGroupIndex();
-            ListRow row = (ListRow) getAdapter().get(channelGroupIndex + groupIndex);
+            ListRow row = (ListRow) getAdapter().get(channelGroupIndex + rowOffset);
+            rowOffset++;
             ArrayObjectAdapter channelsAdapter = (ArrayObjectAdapter) row.getAdapter();
 
             for (int channelIndex = 0; channelIndex < channelsAdapter.size(); channelIndex++) {
