@@ -173,7 +173,7 @@ public class TopControlsView extends ConstraintLayout {
         }
 
         if (slideOutAnimator.isStarted()) {
-            slideOutAnimator.end();
+            slideOutAnimator.cancel();
         }
 
         if (!fadeInAnimator.isStarted()) {
@@ -274,7 +274,7 @@ public class TopControlsView extends ConstraintLayout {
         }
 
         if (fadeOutAnimator.isStarted()) {
-            fadeOutAnimator.end();
+            fadeOutAnimator.cancel();
         }
 
         if (slideOutAnimator.isStarted()) {
