@@ -36,7 +36,7 @@ public class AtvVodPlayerViewStateRenderer implements VodPlayerViewStateRenderer
     private boolean isPlaying = true;
 
     /**
-     * Only touched from the calling thread; the executor below only runs the queued tasks.
+     * Only touched from the calling thread.
      */
     private final Queue<Runnable> pendingStates;
     private final ExecutorService pendingStateExecutor;
@@ -79,23 +79,24 @@ public class AtvVodPlayerViewStateRenderer implements VodPlayerViewStateRenderer
     }
 
     /**
-     * Tasks run on the single background thread in the order they were queued, not on the calling
-     * thread.
+     * Tasks run on the calling thread in the order they were queued.
      */
     private void applyPendingStates() {
         while (!pendingStates.isEmpty()) {
             Runnable pendingState = pendingStates.poll();
-            pendingStateExecutor.submit(pendingState);
+            pendingState.run();
         }
     }
 
     /**
-     * The deferred switch is submitted but never cleared, so every later start() submits it again.
+     * The deferred switch runs once on the calling thread and is then cleared.
      */
     void start() {
         started = true;
         if (pendingSwitchState != null) {
-            pendingStateExecutor.submit(pendingSwitchState);
+            Runnable switchState = pendingSwitchState;
+            pendingSwitchState = null;
+            switchState.run();
         }
     }
 
