@@ -299,7 +299,7 @@ public abstract class BasePlaybackControlsFragment extends ObretroPlaybackSuppor
         } else {
             // Refreshes the existing item so a change in its enabled state is redrawn without
             // adding a duplicate.
-            primaryActionsAdapter.notifyItemRangeChanged(actionIndex, 1);
+            primaryActionsAdapter.notifyArrayItemRangeChanged(actionIndex, 1);
         }
     }
 
