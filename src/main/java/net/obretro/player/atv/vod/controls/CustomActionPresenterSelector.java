@@ -69,7 +69,8 @@ public class CustomActionPresenterSelector extends PresenterSelector {
             holder.icon.setImageDrawable(action.getIcon());
             // The label view is optional in the layout. Secondary or primary layouts may omit it.
             if (holder.label != null) {
-                holder.label.setText(action.getLabel2());
+                holder.label.setText(LangUtils.isEmpty(action.getLabel2())
+                        ? action.getLabel1() : action.getLabel2());
             }
             // label2 is the preferred content description, with label1 as the fallback when label2
             // is empty.
