@@ -109,6 +109,12 @@ class PlayerEventTrackerImpl(
         // playableLoaded runs again; playback time restarts from zero for the new object.
         playable = null
         playbackDuration = 0
+        player?.let { target ->
+            playbackEventTracker?.detach(target)
+            playbackEventTracker = PlaybackEventTracker(this).also {
+                it.attach(target)
+            }
+        }
     }
 
     override fun playableLoaded(
