@@ -105,10 +105,10 @@ public class ExoDrmGroupedVideoPlayer extends ExoVideoPlayer {
             return;
         }
 
-        // Within the current item the absolute position is passed on unchanged; only a switch to
-        // another item converts it to an item-relative offset.
+        // The absolute position is converted to an item-relative offset; only a switch to
+        // another item restarts the player.
         if (isCurrentPlayable(playable)) {
-            super.seekTo(positionMs);
+            super.seekTo(calculateRelativePlaybackPosition(playable, positionMs));
         } else {
             int index = indexOfPlayable(playable);
             // Example: durations 1000 and 2000, seek to 1500 gives the second item at 500.
