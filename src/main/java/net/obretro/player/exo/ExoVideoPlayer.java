@@ -640,6 +640,9 @@ public class ExoVideoPlayer
     }
 
     private void setTrackEnabled(TrackType trackType, boolean enabled) {
+        if (trackSelector == null) {
+            return;
+        }
         int rendererIndex = getRendererIndex(trackType);
         DefaultTrackSelector.Parameters parameters = trackSelector.buildUponParameters()
                 .setRendererDisabled(rendererIndex, !enabled)
@@ -673,6 +676,9 @@ public class ExoVideoPlayer
     }
 
     private void clearSelectionOverrides(int rendererIndex) {
+        if (trackSelector == null) {
+            return;
+        }
         DefaultTrackSelector.Parameters parameters = trackSelector.buildUponParameters()
                 .clearSelectionOverrides(rendererIndex)
                 .build();
