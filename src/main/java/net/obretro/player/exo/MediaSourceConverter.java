@@ -90,10 +90,11 @@ public class MediaSourceConverter extends BaseConverter<Playable, MediaSource> {
                             .setTag(input.getTag())
                             .createMediaSource(uri);
                 } else {
-                    // The online HLS branch sets no DRM session manager, unlike the other
+                    // The online HLS branch sets the DRM session manager, like the other
                     // branches.
                     mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
                             .setPlaylistParserFactory(new FilteringHlsPlaylistParserFactory(deviceInfo.getDeviceClass()))
+                            .setDrmSessionManager(drmSessionManager)
                             .setTag(input.getTag())
                             .createMediaSource(uri);
                 }
