@@ -311,9 +311,9 @@ class ImagePlayer {
     }
 
     private boolean isPlaybackWindowOpen() {
-        // The window counts as open whenever the image is shown and playback is wanted, not just
-        // when a start time is set.
-        return playbackStarted && playWhenReady;
+        // The window counts as open while the image is shown, playback is wanted and a start time
+        // is set.
+        return playbackStarted && playWhenReady && playWindowStartTimeMs != C.TIME_UNSET;
     }
 
     void release() {
@@ -390,6 +390,8 @@ class ImagePlayer {
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) { }
 
         @Override
-        public void onLoadCleared(Drawable placeholder) { }
+        public void onLoadCleared(Drawable placeholder) {
+            imageView.setImageDrawable(placeholder);
+        }
     }
 }
