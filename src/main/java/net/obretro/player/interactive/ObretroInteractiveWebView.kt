@@ -92,7 +92,7 @@ class ObretroInteractiveWebView : WebView, InteractiveWebView {
             cacheMode = WebSettings.LOAD_DEFAULT
             setAppCacheEnabled(true)
             mediaPlaybackRequiresUserGesture = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         addJavascriptInterface(AndroidClientInterface(), "androidClient")
