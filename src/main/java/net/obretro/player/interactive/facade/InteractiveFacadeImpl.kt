@@ -143,7 +143,7 @@ class InteractiveFacadeImpl(
 
         // Listeners are moved over before release, so they still get stop events from the real
         // strategy but not from the released one.
-        for (listener in real.listeners) {
+        for (listener in real.listeners.toList()) {
             fake.addInteractiveListener(listener)
             real.removeInteractiveListener(listener)
         }
