@@ -82,11 +82,10 @@ class InteractiveInputEventParser(private val gson: Gson) {
     }
 
     /**
-     * Unlike element events this has no null guard, so a null or empty payload leads to a
-     * dereference of null.
+     * Like element events, a null or empty payload yields null.
      */
-    private fun parseErrorEvent(data: String?): ErrorEvent {
-        return gson.fromJson(data, RawInteractiveError::class.java).let {
+    private fun parseErrorEvent(data: String?): ErrorEvent? {
+        return gson.fromJson(data, RawInteractiveError::class.java)?.let {
             ErrorEvent(it.isFatal, it.message)
         }
     }
