@@ -625,7 +625,10 @@ public class TvPlayerController extends PlayerRxController<TvPlayerView> impleme
         ChannelPlaybackState channelPlaybackState = channelPlaybackStates.get(channel.getId());
         if (channelPlaybackState != null) {
             // play cached program
-            playProgram(channelPlaybackState.program, channelPlaybackState.positionMs, true);
+            if (!playProgram(channelPlaybackState.program, channelPlaybackState.positionMs, true)) {
+                // cached program is no longer playable, fallback to linear playback
+                startChannelPlayback();
+            }
         } else {
             // fallback to linear playback
             startChannelPlayback();
@@ -925,7 +928,7 @@ public class TvPlayerController extends PlayerRxController<TvPlayerView> impleme
     private void revertFavoriteState(int channelId) {
         favoriteStateHolder.revertState(channelId);
         // The UI is refreshed only if the failed channel is still the one on screen.
-        if (currentChannelHolder.getChannel().getId() == channelId) {
+        if (currentChannelHolder != null && currentChannelHolder.getChannel().getId() == channelId) {
             boolean isFavorite = favoriteStateHolder.getState(channelId);
             getView().setFavoriteState(isFavorite);
             getView().showErrorToast();
