@@ -25,7 +25,7 @@ class VodChannelCurrentProgramRawPlaylistProvider(
                 .defaultIfEmpty(ScheduleUtils.createFixedGap())
                 .map { GroupedProgramHelper().flattenGroupedProgram(it) }
                 .concatMapIterable { it }
-                .flatMap { loadProgramStream(channel, it.first, it.second).toObservable() }
+                .concatMapEager { loadProgramStream(channel, it.first, it.second).toObservable() }
                 .toList()
     }
 
