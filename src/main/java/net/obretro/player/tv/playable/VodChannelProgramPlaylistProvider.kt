@@ -30,7 +30,7 @@ class VodChannelProgramPlaylistProvider(
                 GroupedProgramHelper().flattenGroupedProgram(expiringProgram),
                 startPosition
                 ))
-                .flatMap { request -> getPlayable(request).toObservable() }
+                .concatMapEager { request -> getPlayable(request).toObservable() }
                 .toList()
     }
 
