@@ -293,10 +293,21 @@ public class TvChannelDvrPlaybackController extends TvChannelPlaybackController 
                 playbackController.setPlaybackWindow(playbackWindow);
             } else {
                 // Keep the update until the current window is consumed or the user goes back to live
-                pendingPrograms.add(config);
-                invalidateAdjacentProgramsAvailability();
+                if (!isProgramPending(config.getAnchorProgram())) {
+                    pendingPrograms.add(config);
+                    invalidateAdjacentProgramsAvailability();
+                }
             }
         }
+    }
+
+    private boolean isProgramPending(EpgProgram program) {
+        for (TvNavigationConfig pending : pendingPrograms) {
+            if (Objects.equals(pending.getAnchorProgram(), program)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void proceedToNextProgram() {
