@@ -223,13 +223,14 @@ public class VodPlayerController extends PlayerRxController<VodPlayerView> imple
     }
 
     private void observeFavoriteStateChanges() {
-        // Only changes for the current parent media pass the filter. Media without a parent never
-        // match.
+        // Only changes for the current favorite target pass the filter: the parent media, or the
+        // media itself when it has no parent.
         addDisposableSubscription(favoriteManager.getChanges()
                                         .filter(state -> playableHolder != null
-                                                         && playableHolder.getMetadata().hasParentMedia()
                                                          && state.getId()
-                                                            == playableHolder.getMetadata().getParentMedia().getObretroId())
+                                                            == (playableHolder.getMetadata().hasParentMedia()
+                                                                ? playableHolder.getMetadata().getParentMedia().getObretroId()
+                                                                : playableHolder.getMetadata().getMedia().getObretroId()))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(state -> {
@@ -1318,6 +1319,11 @@ public class VodPlayerController extends PlayerRxController<VodPlayerView> imple
         stopAdvertPositionTracking();
 
         stopInteractive();
+
+        if (nonLinearBlockController != null) {
+            getView().getVastOverlayView().hide();
+            disposeNonLinearBlockController();
+        }
 
         if (vodPlaybackController != null) {
             disposeVodController();
