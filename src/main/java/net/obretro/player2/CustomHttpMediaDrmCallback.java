@@ -31,8 +31,8 @@ public final class CustomHttpMediaDrmCallback implements MediaDrmCallback {
 
     @Override
     public byte[] executeProvisionRequest(UUID uuid, final ExoMediaDrm.ProvisionRequest originalRequest) throws Exception {
-        // The request is rebuilt with the original payload but our URL as its default, so the
-        // delegate posts to defaultUrl.
+        // The request is rebuilt with the original payload and the platform-supplied URL, so the
+        // delegate posts to the provisioning server.
         ExoMediaDrm.ProvisionRequest editedRequest = new ExoMediaDrm.ProvisionRequest() {
             @Override
             public byte[] getData() {
@@ -41,7 +41,7 @@ public final class CustomHttpMediaDrmCallback implements MediaDrmCallback {
 
             @Override
             public String getDefaultUrl() {
-                return defaultUrl;
+                return originalRequest.getDefaultUrl();
             }
         };
 
@@ -50,7 +50,7 @@ public final class CustomHttpMediaDrmCallback implements MediaDrmCallback {
 
     @Override
     public byte[] executeKeyRequest(UUID uuid, final ExoMediaDrm.KeyRequest originalRequest) throws Exception {
-        // Same substitution for key requests: payload kept, default URL replaced by the configured
+        // For key requests: payload kept, default URL replaced by the configured
         // one.
         ExoMediaDrm.KeyRequest editedRequest = new ExoMediaDrm.KeyRequest() {
             @Override
