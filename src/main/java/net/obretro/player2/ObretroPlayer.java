@@ -200,6 +200,9 @@ public class ObretroPlayer implements TrackingVideoPlayer {
 
     @Override
     public void prepare() {
+        if (watchStatManager != null) {
+            detachWatchStatManager();
+        }
         delegatePlayer.prepare();
 
         // Stats are attached only after the delegate prepares, and only when the metadata carries
