@@ -110,9 +110,9 @@ class PromotionController(
                     view.setState(State.Close)
                 }
                 "navigate" -> {
-                    // Throws if "href" is absent or not a primitive, for example when the message
-                    // data failed to parse into an empty object.
-                    val href = event.data.getAsJsonPrimitive("href").asString ?: ""
+                    // An absent or non-primitive "href", for example when the message data failed
+                    // to parse into an empty object, gives an empty string.
+                    val href = (event.data.get("href") as? JsonPrimitive)?.asString ?: ""
                     if (navigationManager.isNavigationUrl(href)) {
                         navigationManager.navigate(context, href)
                         view.setState(State.Close)
@@ -120,18 +120,18 @@ class PromotionController(
                 }
             }
             // Names look like "rotatorTracker:click"; the part after the first colon picks the
-            // tracking URLs. A name with no colon throws here.
+            // tracking URLs. A name with no colon is ignored.
             if (event.name.startsWith("rotatorTracker")) {
-                val trackName = event.name.split(":")[1]
-                val trackList = trackMap[trackName]
+                val trackName = event.name.split(":").getOrNull(1)
+                val trackList = trackName?.let { trackMap[it] }
                 if (trackList != null && trackList.isNotEmpty()) {
                     rotatorTracker.trackUrls(trackList)
                 }
             } else if (event.name.startsWith("eventTracker")) {
                 // For "eventTracker:foo" the raw event type is "foo" and the message data is sent
                 // as is.
-                val eventTypeName = event.name.split(":")[1]
-                trackCustomEvent(eventTypeName, event.data)
+                val eventTypeName = event.name.split(":").getOrNull(1)
+                if (eventTypeName != null) trackCustomEvent(eventTypeName, event.data)
             }
         }
     }
