@@ -138,7 +138,8 @@ public class RedeemActivity extends FragmentActivity implements RedeemView {
         // recreated after a configuration change.
         if (isFinishing()) {
             controller.dispose();
-            // This removes the LoginRequireProfileController entry, not RedeemController.NAME.
+            // This removes both the RedeemController.NAME and LoginRequireProfileController entries.
+            storage.remove(RedeemController.NAME);
             storage.remove(LoginRequireProfileController.NAME);
         }
     }
