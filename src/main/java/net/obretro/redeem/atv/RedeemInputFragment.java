@@ -16,9 +16,9 @@ public class RedeemInputFragment extends BaseGuidedInputFragment {
     @Override
     protected InputConfig createInputConfig() {
         InputConfig config = new InputConfig();
-        // Only the caps flag is set, with no text class, so letters are made upper case as they
+        // The text class is set with the caps flag, so letters are made upper case as they
         // are typed.
-        config.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+        config.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
         config.title = getString(R.string.redeem_atv__caption_message);
         return config;
     }
