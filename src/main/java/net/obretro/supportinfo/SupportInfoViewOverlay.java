@@ -45,9 +45,9 @@ public class SupportInfoViewOverlay extends FrameLayout implements SupportInfoVi
      * when the view is built.
      */
     private void initializeView(Context context) {
-        // Attaches the layout to this view, so onFinishInflate can find the child views
-        // afterwards.
+        // Attaches the layout to this view, so the child views can be found right after.
         LayoutInflater.from(context).inflate(getLayoutResId(), this, true);
+        findChildViews();
 
         ((SupportInfoComponentProvider)getContext().getApplicationContext())
                 .getSupportInfoComponent()
@@ -57,6 +57,10 @@ public class SupportInfoViewOverlay extends FrameLayout implements SupportInfoVi
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        findChildViews();
+    }
+
+    private void findChildViews() {
         versionView = (TextView) findViewById(R.id.info_version);
         userView    = (TextView) findViewById(R.id.info_user_id);
         phoneView   = (TextView) findViewById(R.id.info_phones);
