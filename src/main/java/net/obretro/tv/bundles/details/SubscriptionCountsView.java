@@ -107,10 +107,11 @@ public class SubscriptionCountsView extends LinearLayout {
     }
     private CharSequence formatVideosCount(int videosCount) {
         // Rounds down to whole hundreds before adding "+": 1234 shows as "1200+". Any count below
-        // 100 becomes "0+", and the plural is chosen for the rounded number.
-        videosCount = videosCount - (videosCount % 100);
+        // 100 shows as it is, and the plural is chosen for the shown number.
+        boolean rounded = videosCount >= 100;
+        videosCount = rounded ? videosCount - (videosCount % 100) : videosCount;
         return formatCounterText(
-                String.valueOf(videosCount) + '+',
+                String.valueOf(videosCount) + (rounded ? "+" : ""),
                 getResources().getQuantityString(R.plurals.videos, videosCount)
         );
     }
