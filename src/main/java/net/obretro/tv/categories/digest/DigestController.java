@@ -84,7 +84,7 @@ public class DigestController extends RxController2<DigestView>
 
 	/**
 	 * Any change of user state reloads, since subscriptions and content can differ per user;
-	 * loadData ignores it while the controller is stopped.
+	 * while the controller is stopped, loadData leaves the reload to the next start().
 	 */
 	private void receiveUserStateChanges() {
 		addDisposableSubscription(userManager.getUserStateChanges()
@@ -120,7 +120,7 @@ public class DigestController extends RxController2<DigestView>
     }
 
     private void loadData() {
-		// does nothing unless the controller is started
+		// while stopped, drops the cached result so the next start() loads again
 
         if (isStarted()) {
             // Cleared before the request so a start() during loading does not count stale data as
@@ -150,6 +150,9 @@ public class DigestController extends RxController2<DigestView>
                             setupData(data);
                         }
                     }));
+        } else {
+            data = null;
+            error = null;
         }
 	}
 	
