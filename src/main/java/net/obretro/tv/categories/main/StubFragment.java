@@ -1,6 +1,7 @@
 package net.obretro.tv.categories.main;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +42,9 @@ public class StubFragment extends Fragment implements BrowseSupportFragment.Main
 
         TextView messageView = new TextView(container.getContext());
         messageView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_100, null));
-        // setTextSize reads its argument as scaled pixels, yet a pixel size is passed here, so the
-        // text grows with screen density.
-        messageView.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_size_headline));
+        // The size is passed as raw pixels with its unit, so the density scale is applied only
+        // once.
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_headline));
         // getArguments() is null unless the fragment was built through newInstance.
         messageView.setText(getArguments().getString(EXTRA_MESSAGE));
         // Focusable so the D-pad can move into this page from the headers.
