@@ -1,6 +1,7 @@
 package net.obretro.tv.categories.tv.channels;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.obretro.api.FavoriteManager;
@@ -145,7 +146,8 @@ public class TvChannelsController extends RxController2<TvChannelsView> implemen
     public void onTvChannelSelected(TvChannel channel) {
         // The player gets every channel flattened in row order, so favorites come first, then
         // genres, then others.
-        navigator.startPlayback(channel, flatChannelList(data));
+        // After an invalidation the cached rows are gone, so only the selected channel is passed.
+        navigator.startPlayback(channel, data != null ? flatChannelList(data) : Collections.singletonList(channel));
     }
 
     /**
