@@ -68,6 +68,7 @@ public abstract class FeaturedCategoryFragment extends StateSwitcherRowsFragment
     private ArrayObjectAdapter adapter;
     private FeaturedCategoryController controller;
     private SliderRowPresenter sliderRowPresenter;
+    private OnItemViewSelectedListener itemSelectedListener;
 
     @Inject
     CollectionDetailsController.Factory factory;
@@ -115,7 +116,7 @@ public abstract class FeaturedCategoryFragment extends StateSwitcherRowsFragment
                 }
             }
         });
-        setOnItemViewSelectedListener(new OnItemViewSelectedListener() {
+        setOnItemViewSelectedListener(itemSelectedListener = new OnItemViewSelectedListener() {
             @Override
             public void onItemSelected(Presenter.ViewHolder itemViewHolder,
                                        Object item,
@@ -179,6 +180,7 @@ public abstract class FeaturedCategoryFragment extends StateSwitcherRowsFragment
         // NullPointerException.
         controller.setNavigator(this);
         controller.bindView(this);
+        setOnItemViewSelectedListener(itemSelectedListener);
 
         StateSwitcherLayout stateSwitcher = stateSwitcher();
         // Error state does not take focus on its own; retry reruns the main controller's load.
