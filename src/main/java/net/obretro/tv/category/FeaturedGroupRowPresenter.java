@@ -3,6 +3,9 @@ package net.obretro.tv.category;
 import android.support.v17.leanback.widget.ArrayObjectAdapter;
 import android.support.v17.leanback.widget.RowPresenter;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.obretro.catalogue.categories.collections.CollectionDetailsController;
 import net.obretro.commons.controllers.ControllerStorage;
 import net.obretro.model2.Collection;
@@ -22,6 +25,8 @@ public class FeaturedGroupRowPresenter extends ActivatedListRowPresenter {
      * Holds only the controller of the most recently bound row.
      */
     private CollectionDetailsController controller;
+    private final Map<RowPresenter.ViewHolder, CollectionDetailsController> boundControllers =
+            new HashMap<RowPresenter.ViewHolder, CollectionDetailsController>();
 
     public FeaturedGroupRowPresenter(ControllerStorage storage, CollectionDetailsController.Factory factory) {
         this.storage = storage;
@@ -31,10 +36,10 @@ public class FeaturedGroupRowPresenter extends ActivatedListRowPresenter {
     @Override
     protected void onUnbindRowViewHolder(RowPresenter.ViewHolder holder) {
         super.onUnbindRowViewHolder(holder);
-        // Stops and unbinds that last bound controller, which is not necessarily the one for the
-        // holder being unbound.
-        controller.stop();
-        controller.unbindView();
+        // Stops and unbinds the controller that was bound to the holder being unbound.
+        CollectionDetailsController bound = boundControllers.remove(holder);
+        bound.stop();
+        bound.unbindView();
     }
 
     @Override
@@ -49,6 +54,7 @@ public class FeaturedGroupRowPresenter extends ActivatedListRowPresenter {
         collection.title = group.getTitle();
         controller = storage.getOrCreate(String.valueOf(group.getId()), factory,
                 collection, group.getVideos());
+        boundControllers.put(holder, controller);
 
         // A new delegate wraps the row adapter on every bind, so the controller always writes into
         // the row currently shown.
