@@ -138,10 +138,11 @@ public class CommentsFragment extends ItemListFragment<CommentsController> {
     }
 
     /**
-     * Moves the selection to the requested comment each time data is set.
+     * Moves the selection to the requested comment the first time data is set.
      */
     private class CommentsListViewDelegate extends ItemsListViewDelegate<Comment> {
         private final int selectedCommentId;
+        private boolean initialSelectionSet;
 
         /**
          * The second argument is a comment id, not a position; it is matched against getId().
@@ -154,9 +155,11 @@ public class CommentsFragment extends ItemListFragment<CommentsController> {
         @Override
         public void setData(List<Comment> data) {
             super.setData(data);
-            // Runs on every setData call, including later pages, so the selection resets to the
-            // target comment or to 0.
-            setInitialSelection(data);
+            // Runs only on the first setData call, so later pages keep the current selection.
+            if (!initialSelectionSet) {
+                initialSelectionSet = true;
+                setInitialSelection(data);
+            }
         }
 
         private void setInitialSelection(List<Comment> data) {
