@@ -126,7 +126,7 @@ public class BackgroundHelper {
                                                     GlideAnimation<? super Bitmap> glideAnimation) {
                             // Drops the bitmap if the manager was detached or a newer request
                             // replaced this loader.
-                            if (backgroundManager.isAttached() && !isCancelled()) {
+                            if (!isCancelled() && backgroundManager.isAttached()) {
                                 backgroundManager.setBitmap(resource);
                             }
                         }
@@ -159,7 +159,7 @@ public class BackgroundHelper {
                         public void onResourceReady(Bitmap resource,
                                                     GlideAnimation<? super Bitmap> glideAnimation) {
 
-                            if (backgroundManager.isAttached() && !isCancelled()) {
+                            if (!isCancelled() && backgroundManager.isAttached()) {
                                 backgroundManager.setBitmap(resource);
                             }
                         }
