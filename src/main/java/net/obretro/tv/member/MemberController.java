@@ -29,6 +29,10 @@ public class MemberController extends RxController2<MemberView> implements Navig
      * again.
      */
     private boolean isDataSet;
+    /**
+     * True once the current view shows the initial data; cleared on unbind.
+     */
+    private boolean isInitialDataSet;
 
     @Override
     public void start() {
@@ -39,10 +43,11 @@ public class MemberController extends RxController2<MemberView> implements Navig
                 getView().setupData(data);
             }
         } else if (initialData != null) {
-            if (!isDataSet) {
+            if (!isInitialDataSet) {
+                isInitialDataSet = true;
                 getView().setInitialData(initialData);
-                loadData();
             }
+            loadData();
         } else if (error != null) {
             getView().setupError(error);
         } else {
@@ -54,6 +59,7 @@ public class MemberController extends RxController2<MemberView> implements Navig
     public void unbindView() {
         super.unbindView();
         isDataSet = false;
+        isInitialDataSet = false;
     }
 
     public MemberController(MemberDataProvider provider, Member initialData) {
