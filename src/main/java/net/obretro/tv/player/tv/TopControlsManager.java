@@ -141,6 +141,7 @@ class TopControlsManager {
 
             if (slideOutControlsAnimator.isStarted()) {
                 slideOutControlsAnimator.end();
+                topControlsGroup.setY(0);
             }
 
             if (!fadeInControlsAnimator.isStarted()) {
@@ -196,6 +197,7 @@ class TopControlsManager {
 
             if (fadeOutControlsAnimator.isStarted()) {
                 fadeOutControlsAnimator.end();
+                topControlsGroup.setAlpha(1);
             }
 
             if (slideOutControlsAnimator.isStarted()) {
