@@ -516,7 +516,8 @@ public class VodPlayerControlsFragment extends InternalPlaybackOverlayFragment {
         if (streamType == STREAM_TYPE_VOD) {
             long duration = controller.getDuration();
             // The duration is narrowed to int milliseconds, because the row stores times as int.
-            playbackControlsRow.setTotalTime((int) duration);
+            // An unset duration is shown as 0, which means unknown.
+            playbackControlsRow.setTotalTime(duration == -9223372036854775807L ? 0 : (int) duration);
 
             // The enabled check stops repeated starts from sending redundant change notifications.
             if (!rewindAction.isEnabled()) {
@@ -579,6 +580,9 @@ public class VodPlayerControlsFragment extends InternalPlaybackOverlayFragment {
         if (position != -9223372036854775807L) {
             long duration = controller.getDuration();
 
+            if (duration != -9223372036854775807L) {
+                playbackControlsRow.setTotalTime((int) duration);
+            }
             playbackControlsRow.setCurrentTime((int) position);
 
             if (duration == -9223372036854775807L || position < duration) {
