@@ -40,9 +40,13 @@ public class SettingsFragment extends LeanbackSettingsFragment {
 
     @Override
     public boolean onPreferenceStartScreen(PreferenceFragment caller, PreferenceScreen pref) {
-        // Every nested screen opens a new PrefFragment over the same root XML, so the pref
-        // argument is not used.
-        startPreferenceFragment(new PrefFragment());
+        // Every nested screen opens a new PrefFragment over the same root XML, rooted at the
+        // selected screen's key.
+        PrefFragment fragment = new PrefFragment();
+        Bundle args = new Bundle(1);
+        args.putString(PreferenceFragment.ARG_PREFERENCE_ROOT, pref.getKey());
+        fragment.setArguments(args);
+        startPreferenceFragment(fragment);
         return true;
     }
 
@@ -53,7 +57,7 @@ public class SettingsFragment extends LeanbackSettingsFragment {
     public static class PrefFragment extends LeanbackPreferenceFragment {
         @Override
         public void onCreatePreferences(Bundle bundle, String s) {
-            setPreferencesFromResource(R.xml.settings, null);
+            setPreferencesFromResource(R.xml.settings, s);
         }
     }
 }
