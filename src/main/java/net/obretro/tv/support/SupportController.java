@@ -1,5 +1,7 @@
 package net.obretro.tv.support;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,7 +28,8 @@ public class SupportController extends RxController<SupportView> {
         addStoppableSubscription(supportManager.getSupportInfoData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::setupData));
+                .subscribe(this::setupData,
+                        throwable -> Log.w("SupportController", "Could not load support data", throwable)));
     }
 
     private void setupData(SupportData data) {
