@@ -205,12 +205,12 @@ public class VideoDataProvider {
     }
 
     /**
-     * flatMap can finish seasons out of order, so the resulting list is not guaranteed to follow
-     * the video's season order.
+     * concatMap loads seasons one after another, so the resulting list follows the video's
+     * season order.
      */
     private Observable<List<Season>> loadSeasons(Video video) {
         return Observable.from(video.getSeasons())
-                .flatMap(new Func1<Season, Observable<Season>>() {
+                .concatMap(new Func1<Season, Observable<Season>>() {
                     @Override
                     public Observable<Season> call(Season season) {
                         return loadSeason(season);
