@@ -56,14 +56,15 @@ public class ReviewCardView extends BaseCardView {
     }
 
     public ReviewCardView(Context context, AttributeSet attrs) {
-        // Default style is passed as defStyle, the third argument.
-        this(context, attrs, R.style.ReviewCardViewStyle);
+        // No default style attribute; the default style resource is applied when attributes are read.
+        this(context, attrs, 0);
     }
 
     public ReviewCardView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.ReviewCardView);
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.ReviewCardView,
+                defStyle, R.style.ReviewCardViewStyle);
         // Styleable indices: 0 is the layout mode, 1 is the focus background flag (default true),
         // 2 is the text focus colouring flag (default false).
         int layoutMode = styledAttrs.getInt(0, 0);
