@@ -97,11 +97,11 @@ public class StateSwitcherLayout extends FrameLayout {
     };
 
     /**
-     * This constructor skips initialize(), so the inflater and layout ids stay unset and any
-     * non-content state fails when it inflates.
+     * This constructor runs initialize() without attributes, so the default layout ids are used.
      */
     public StateSwitcherLayout(Context context) {
         super(context);
+        initialize(context, null);
     }
 
     public StateSwitcherLayout(Context context, AttributeSet attrs) {
@@ -159,8 +159,7 @@ public class StateSwitcherLayout extends FrameLayout {
     }
 
     /**
-     * SUPPORT falls to default and is not re-applied, so after reattach or restore whatever view
-     * was last visible stays as it was.
+     * Re-applies the current state, including SUPPORT, after reattach or restore.
      */
     public void applyCurrentState() {
         switch (currentState) {
@@ -176,6 +175,9 @@ public class StateSwitcherLayout extends FrameLayout {
             case ERROR:
                 setErrorState(errorStateCaption, errorStateMessage, errorStateActionTitle);
                 break;
+            case SUPPORT:
+                setSupportState(supportStateIconResId, supportStateMessageResId, supportStateActionCaptionid);
+                break;
             default:
                 break;
         }
@@ -187,7 +189,7 @@ public class StateSwitcherLayout extends FrameLayout {
         if (stateViewError != null) {
             Button action = (Button) stateViewError.findViewById(R.id.action);
             // Drops the click listener so the retry callback is not reached through a detached
-            // view; it is set again only by setErrorStateCallback or a fresh inflate.
+            // view; it is set again when the view is attached again.
             action.setOnClickListener(null);
         }
 
@@ -222,6 +224,7 @@ public class StateSwitcherLayout extends FrameLayout {
 
         // Saved state is restored before attach, so this is where a restored state becomes
         // visible.
+        setErrorStateCallback(errorStateCallback);
         applyCurrentState();
     }
 
@@ -312,8 +315,8 @@ public class StateSwitcherLayout extends FrameLayout {
     }
 
     /**
-     * The icon, message and caption are stored so they survive save and restore, though
-     * applyCurrentState does not redraw SUPPORT.
+     * The icon, message and caption are stored so they survive save and restore, and
+     * applyCurrentState redraws SUPPORT.
      */
     public void setSupportState(@DrawableRes int iconId, @StringRes int messageId, @StringRes int actionCaptionId) {
         handler.removeCallbacks(delayedProgress);
@@ -454,7 +457,7 @@ public class StateSwitcherLayout extends FrameLayout {
 
     /**
      * Strings, not resource ids, are kept so that restore can redisplay them. On reuse, the texts
-     * stored in the view are not updated, so the first caption, message and title stay on screen.
+     * shown in the view are updated as well.
      */
     public void setErrorState(String errorStateCaption, String errorStateMessage, String errorStateActionTitle) {
         handler.removeCallbacks(delayedProgress);
@@ -493,6 +496,9 @@ public class StateSwitcherLayout extends FrameLayout {
             lp.gravity = Gravity.CENTER;
             addView(stateViewError, lp);
         } else {
+            ((TextView) stateViewError.findViewById(R.id.caption)).setText(errorStateCaption);
+            ((TextView) stateViewError.findViewById(R.id.message)).setText(errorStateMessage);
+            ((Button) stateViewError.findViewById(R.id.action)).setText(errorStateActionTitle);
             setViewsVisible(true, stateViewError);
         }
 
