@@ -90,8 +90,8 @@ public class ImageResizer {
     }
 
     /**
-     * With prefereGreaterWidth set, despite the name, the pick is the largest listed width not
-     * above desiredWidth; only if none exists does it fall back to the nearest width.
+     * With prefereGreaterWidth set, the pick is the smallest listed width not below
+     * desiredWidth; only if none exists does it fall back to the nearest width.
      */
     public String resizeImage(String imageUrl, int desiredWidth, boolean prefereGreaterWidth) {
 
@@ -143,15 +143,15 @@ public class ImageResizer {
 
         for (Resolution res : RESOLUTIONS) {
 
-            // Only entries at or below the requested width are considered.
-            if (width >= res.width) {
+            // Only entries at or above the requested width are considered.
+            if (res.width >= width) {
 
                 if (greaterWidth == null) {
                     greaterWidth = res;
 
                 } else {
-                    int lastDiff = width - greaterWidth.width;
-                    int currentDiff = width - res.width;
+                    int lastDiff = greaterWidth.width - width;
+                    int currentDiff = res.width - width;
 
                     // Strict less-than keeps the first of equally wide entries.
                     if (currentDiff < lastDiff) {
@@ -161,7 +161,7 @@ public class ImageResizer {
             }
         }
 
-        // Null when width is below the smallest entry, 105.
+        // Null when width is above the largest entry, 1920.
         return greaterWidth;
     }
 
