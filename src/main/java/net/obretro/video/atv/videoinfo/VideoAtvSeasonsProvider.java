@@ -44,10 +44,10 @@ public class VideoAtvSeasonsProvider implements VideoDataSeasonsProvider {
     }
 
     private Observable<List<Season>> loadEpisodes(List<RawSeason> rawSeasons) {
-        // flatMap lets episode requests run concurrently, so the converted seasons may come back
-        // in a different order than the raw list. Any failed episode request fails the whole list.
+        // concatMapEager lets episode requests run concurrently while keeping the raw list's
+        // order. Any failed episode request fails the whole list.
         return Observable.fromIterable(rawSeasons)
-                .flatMap(season ->
+                .concatMapEager(season ->
                         Observable.zip(Observable.just(season), apiService.episodes(season.id),
                                 (s, episodes) -> {
                                     // Mutates the raw season so the converter sees its episodes.
