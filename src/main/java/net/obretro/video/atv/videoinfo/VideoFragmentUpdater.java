@@ -138,7 +138,8 @@ final class VideoFragmentUpdater {
         FullWidthVideoLogoPresenter mLogoPresenter = new FullWidthVideoLogoPresenter();
         FullWidthVideoLogoPresenter.VideoLogoHolder logoHolder = fragment.getLogoViewHolder();
 
-        if (LangUtils.notEquals(lastData.getVideo().getImage(), newData.getVideo().getImage())) {
+        if (LangUtils.notEquals(lastData.getVideo().getImage(), newData.getVideo().getImage())
+                && newData.getVideo().getImage() != null) {
             // The signature is the URL, so two different URLs never share a cached image even if
             // other request keys match.
             Glide.with(fragment)
