@@ -179,7 +179,7 @@ public class VideoInfoSeriesController extends RxController<VideoInfoSeriesView>
                     Download download = downloadItem.getDownload();
                     // Non-null only for episodes of the loaded seasons; the cast below relies on
                     // the item for such an id being an EpisodeDownloadItem.
-                    Episode episode = controller.findEpisodeById(download.getObjectId());
+                    Episode episode = controller != null ? controller.findEpisodeById(download.getObjectId()) : null;
                     if (episode != null) {
                         EpisodeDownloadItem episodeDownloadItem = (EpisodeDownloadItem) downloadItem;
                         controller.updateEpisodeDownloads(episode, episodeDownloadItem);
@@ -259,8 +259,15 @@ public class VideoInfoSeriesController extends RxController<VideoInfoSeriesView>
         this.error = null;
         this.data = data;
 
-        // A fresh nested controller per load; invalidate disposes the previous one before this
-        // runs again.
+        // A fresh nested controller per load; any previous one is stopped, unbound and disposed
+        // first.
+        if (controller != null) {
+            if (controller.isStarted()) {
+                controller.stop();
+            }
+            controller.unbindView();
+            controller.dispose();
+        }
         controller = controllerFactory.createController(data.getVideo());
         controller.bindView(getView());
         controller.setNavigator(navigator);
@@ -423,25 +430,25 @@ public class VideoInfoSeriesController extends RxController<VideoInfoSeriesView>
     public void onEpisodeDownloadPauseClick(Episode episode) {
         addDisposableSubscription(downloadManager.pauseDownload(String.valueOf(episode.getId()))
                 .subscribeOn(Schedulers.io())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onEpisodeDownloadDeleteClick(Episode episode) {
         addDisposableSubscription(downloadManager.removeDownload(String.valueOf(episode.getId()))
                 .subscribeOn(Schedulers.io())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onEpisodeDownloadResumeClick(Episode episode) {
         addDisposableSubscription(downloadManager.resumeDownload(String.valueOf(episode.getId()))
                 .subscribeOn(Schedulers.io())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onEpisodeDownloadFirstClick(Episode episode) {
         addDisposableSubscription(downloadManager.resumeDownload(String.valueOf(episode.getId()))
                 .subscribeOn(Schedulers.io())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onEpisodeDownloadStatusClick(Episode episode) {
