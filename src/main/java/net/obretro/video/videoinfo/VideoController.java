@@ -930,7 +930,7 @@ public class VideoController extends RxController<VideoView> {
 
     public void startDownload(DownloadConfig downloadConfig) {
         uiStateSubject.onNext((data, view, navigator) ->
-                downloadedStateSubject.flatMapSingle(downloadedState -> {
+                downloadedStateSubject.take(1).flatMapSingle(downloadedState -> {
                     if (downloadedState.getEpisode() != null) {
                         return downloadManager.downloadEpisode(downloadConfig, downloadedState.getVideo(),
                                 downloadedState.getSeason(), downloadedState.getEpisode());
