@@ -233,7 +233,7 @@ public class VideoData {
                 this.commentsData,
                 seriesData,
                 this.favorite,
-                downloadItem,
+                this.downloadItem,
                 this.recommended);
     }
 
