@@ -39,11 +39,14 @@ public class ErrorStateView extends FrameLayout {
     private void initializeView(Context context) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         layoutInflater.inflate(R.layout.catalogue_state_error_internal, this, true);
+
+        messageView = (TextView) findViewById(R.id.message);
+        actionView = (Button) findViewById(R.id.action_expand);
     }
 
     /**
-     * The child views are looked up here, not right after inflating in the constructor, so they
-     * are null until inflation finishes.
+     * The child views are looked up right after inflating in the constructor, and again here once
+     * inflation finishes.
      */
     @Override
     protected void onFinishInflate() {
