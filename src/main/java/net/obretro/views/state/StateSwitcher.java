@@ -105,14 +105,17 @@ public class StateSwitcher extends FrameLayout {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (!dontShowContentOnStart) {
-			setStateViewVisibility(getStateView(), VISIBLE);
-		}
-
         if (contentView == null && contentId != -1) {
             ViewGroup parent = (ViewGroup) getParent();
             contentView = parent.findViewById(contentId);
+            if (state != State.CONTENT) {
+                setStateViewVisibility(contentView, View.GONE);
+            }
         }
+
+		if (!dontShowContentOnStart) {
+			setStateViewVisibility(getStateView(), VISIBLE);
+		}
 
         if (contentView == null) {
 			throw new IllegalStateException("'StateSwitcherLayout' should contain one direct child or " +
