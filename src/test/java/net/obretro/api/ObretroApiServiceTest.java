@@ -17,6 +17,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import net.obretro.api.http.TokensInterceptor;
 import net.obretro.model.AuthTokens;
@@ -24,6 +25,8 @@ import net.obretro.model.raw.RawConfiguration;
 import net.obretro.model.raw.RawUser;
 import net.obretro.vendor.ApiKey;
 import net.obretro.vendor.DeviceInfo;
+
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -108,6 +111,14 @@ public class ObretroApiServiceTest {
         ApiErrorException e = (ApiErrorException) error(service.configuration());
         assertEquals(ApiResultStatus.BAD_REQUEST, e.getStatus());
         assertEquals("Wrong password", e.getError().getMessage("password"));
+    }
+
+    @Test
+    public void errorListWithANumberIsRead() {
+        answer("/configuration", 200, "{\"result\":\"error\",\"code\":400,\"errors\":[\"Wrong code\",1]}");
+        ApiErrorException e = (ApiErrorException) error(service.configuration()
+                .subscribeOn(Schedulers.io()).timeout(5, TimeUnit.SECONDS));
+        assertEquals("Wrong code", e.getError().getFirstMessageOrDefault(null));
     }
 
     @Test
