@@ -16,21 +16,29 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import net.obretro.api.http.HeadersInterceptor;
 import net.obretro.api.http.TokensInterceptor;
 import net.obretro.model.AuthTokens;
 import net.obretro.model.raw.RawConfiguration;
 import net.obretro.model.raw.RawUser;
 import net.obretro.vendor.ApiKey;
+import net.obretro.vendor.AppInfo;
 import net.obretro.vendor.DeviceInfo;
+import net.obretro.vendor.OperationSystem;
+import net.obretro.vendor.Platform;
+import net.obretro.vendor.PlatformType;
+import net.obretro.vendor.UserAgent;
 
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -129,6 +137,24 @@ public class ObretroApiServiceTest {
         assertEquals("Server down", e.getMessage());
 
         assertTrue(error(service.configuration()) instanceof ApiIOException);
+    }
+
+    @Test
+    public void nonAsciiDeviceNameStillSendsRequests() throws IOException {
+        DeviceInfo device = new DeviceInfo("Витязь", "TV", null, "Витязь TV", "tv", "DID", "aid", null,
+                false, false, 1920, 1080, false, false);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HeadersInterceptor(new Platform(PlatformType.TV, "AndroidTV", "android_tv", 3,
+                        "android_tv", "ANDROIDTV"), device, new AppInfo("net.obretro.tv", "1.7.11", 1),
+                        new UserAgent(OperationSystem.create(), device).get(), () -> Locale.ENGLISH))
+                .addInterceptor(chain -> {
+                    requests.add(chain.request().url().toString());
+                    return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                            .code(200).message("m").body(ResponseBody.create(null, "{}")).build();
+                })
+                .build();
+        client.newCall(new Request.Builder().url("http://127.0.0.1/configuration").build()).execute().close();
+        assertEquals(1, requests.size());
     }
 
     @Test
