@@ -20,6 +20,7 @@ import java.util.List;
 public class ArrayItemsAdapter extends RecyclerView.Adapter<ArrayItemsAdapter.ViewHolder> {
 
     private final ArrayList<Object> items = new ArrayList<>();
+    private final List<Presenter> presenters = new ArrayList<>();
     private final PresenterSelector selector;
     private OnItemViewClickedListener listener;
 
@@ -39,16 +40,16 @@ public class ArrayItemsAdapter extends RecyclerView.Adapter<ArrayItemsAdapter.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the hash of the item's class name, so all items of one class share a
-        // type. Two classes whose names hash alike would also share one.
+        // The view type is the index of the item's presenter, so all items of one presenter
+        // share a type.
         return viewTypeFor(items.get(position));
     }
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // RecyclerView passes only the type, so the first item of that class is used to pick a
-        // presenter. This needs at least one such item to be in the list at that moment.
+        // RecyclerView passes only the type, so the first item of that presenter is used to pick
+        // it. This needs at least one such item to be in the list at that moment.
         Object item = getItemForViewType(viewType);
         Presenter presenter = selector.getPresenter(item);
 
@@ -256,7 +257,13 @@ public class ArrayItemsAdapter extends RecyclerView.Adapter<ArrayItemsAdapter.Vi
     }
 
     private int viewTypeFor(Object item) {
-        return item.getClass().getName().hashCode();
+        Presenter presenter = selector.getPresenter(item);
+        int index = presenters.indexOf(presenter);
+        if (index < 0) {
+            presenters.add(presenter);
+            index = presenters.size() - 1;
+        }
+        return index;
     }
 
     public boolean isEmpty() {
