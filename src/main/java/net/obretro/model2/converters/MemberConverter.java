@@ -44,10 +44,10 @@ public class MemberConverter extends BaseConverter<RawMember, Member> {
         resultMember.nameOriginal = (htmlConverter == null) ?
                 sourceMember.nameOriginal : htmlConverter.convert(sourceMember.nameOriginal);
         resultMember.type = configurationHelper.getMemberTypeTitle(sourceMember.type);
-        // Both images are read from sourceMember.avatar, which must be non-null or the helpers
-        // throw.
-        resultMember.avatarImage = findHighestQualityAvatarImage(sourceMember.avatar);
-        resultMember.backgroundImage = findHighestQualityBackgroundImage(sourceMember.avatar);
+        // Both images are read from sourceMember.avatar; without an avatar both have no URL.
+        RawMemberImage avatar = sourceMember.avatar != null ? sourceMember.avatar : new RawMemberImage();
+        resultMember.avatarImage = findHighestQualityAvatarImage(avatar);
+        resultMember.backgroundImage = findHighestQualityBackgroundImage(avatar);
         // Filmography is never null: an empty list when the source has none.
         resultMember.filmography = new ArrayList<>();
         if (sourceMember.filmography != null) {
