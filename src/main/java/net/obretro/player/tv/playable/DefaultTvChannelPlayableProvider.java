@@ -37,12 +37,12 @@ public class DefaultTvChannelPlayableProvider implements TvChannelPlayableProvid
         // A VOD channel passed to the live provider would throw, so this choice must follow
         // isVod().
         TvStreamProvider streamProvider = channel.isVod() ? vodProvider : liveProvider;
-        return Observable.create(new SubscriptionHandler(streamProvider, playableConverter, channel));
+        return Observable.defer(() -> Observable.create(new SubscriptionHandler(streamProvider, playableConverter, channel)));
     }
 
     /**
-     * Holds one subscription's state; a new handler per getPlayable call keeps the disposed flag
-     * and timers separate.
+     * Holds one subscription's state; a new handler per subscription keeps the disposed flag and
+     * timers separate.
      */
     private static class SubscriptionHandler implements ObservableOnSubscribe<List<PlayableHolder>> {
 
