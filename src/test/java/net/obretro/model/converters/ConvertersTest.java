@@ -9,10 +9,12 @@ import com.google.gson.JsonParseException;
 
 import net.obretro.api.ApiServiceUtils;
 import net.obretro.model.Configuration;
+import net.obretro.model.Member;
 import net.obretro.model.Slider;
 import net.obretro.model.VideoList;
 import net.obretro.model.raw.RawChannelSearchItem;
 import net.obretro.model.raw.RawConfiguration;
+import net.obretro.model.raw.RawMember;
 import net.obretro.model.raw.RawSearchItemList;
 import net.obretro.model.raw.RawSlider;
 import net.obretro.model.raw.RawVideoList;
@@ -67,6 +69,14 @@ public class ConvertersTest {
 
         raw.videos = null;
         assertTrue(new VideoListConverter(new CompactVideoConverter(helper())).convert(raw).getItems().isEmpty());
+    }
+
+    @Test
+    public void memberWithoutAvatarGetsImagesWithoutUrl() {
+        Member member = new MemberConverter(helper()).convert(gson.fromJson("{\"id\":7,\"name\":\"Anna Reed\",\"type\":\"actor\"}", RawMember.class));
+        assertEquals("Anna Reed", member.getName());
+        assertNull(member.getAvatarImage().getUrl());
+        assertNull(member.getBackgroundImage().getUrl());
     }
 
     @Test
