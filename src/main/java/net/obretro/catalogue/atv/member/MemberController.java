@@ -28,6 +28,10 @@ public class MemberController extends RxController<MemberView> {
     private Member data;
     private Throwable error;
     private boolean isDataSet;
+    /**
+     * True once the current view shows the initial data; cleared on unbind.
+     */
+    private boolean isInitialDataSet;
 
     public MemberController(MemberDataProvider provider, ErrorInfoConverter errorInfoConverter, Member initialData) {
         this.provider = provider;
@@ -46,12 +50,13 @@ public class MemberController extends RxController<MemberView> {
                 getView().setupData(data);
             }
         } else if (initialData != null) {
-            // Initial data is shown at once while the full member loads; this repeats on each
-            // start until the load succeeds.
-            if (!isDataSet) {
+            // Initial data is shown once per view while the full member loads; the load repeats
+            // on each start until it succeeds.
+            if (!isInitialDataSet) {
+                isInitialDataSet = true;
                 getView().setInitialData(initialData);
-                loadData();
             }
+            loadData();
         } else if (error != null) {
             getView().setupError(errorInfoConverter.convert(error));
         } else {
@@ -65,6 +70,7 @@ public class MemberController extends RxController<MemberView> {
         // A newly bound view has received nothing yet, so the data must be pushed again on the
         // next start.
         isDataSet = false;
+        isInitialDataSet = false;
     }
 
     public void setNavigator(MemberNavigator navigator) {
@@ -94,7 +100,7 @@ public class MemberController extends RxController<MemberView> {
         getView().hideProgress();
         data = null;
         error = exception;
-        // Clearing isDataSet lets a later start with initial data try loading again.
+        // No full data is shown any more; a later start tries loading again.
         isDataSet = false;
         ErrorInfo errorInfo = errorInfoConverter.convert(error);
         getView().setupError(errorInfo);

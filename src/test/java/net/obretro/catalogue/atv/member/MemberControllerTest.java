@@ -95,7 +95,7 @@ public class MemberControllerTest {
         controller.start();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("initial Anna", "member 7", "error", "initial Anna", "member 7", "data Anna Lee"),
+        assertEquals(Arrays.asList("initial Anna", "member 7", "error", "member 7", "data Anna Lee"),
                 shown);
     }
 }
