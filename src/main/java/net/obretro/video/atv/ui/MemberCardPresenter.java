@@ -31,8 +31,8 @@ public class MemberCardPresenter extends CardPresenter<Member> {
         // card.
         mCardView.setTitleMarqueEnabled();
 
-        // Assumes getAvatarImage never returns null; the URL itself is passed to loadImage
-        // unchecked.
-        loadImage(mCardView.getMainImageView(), mMember.getAvatarImage().getUrl());
+        // A member without an avatar image passes no URL, so loadImage leaves the placeholder.
+        loadImage(mCardView.getMainImageView(),
+                mMember.getAvatarImage() != null ? mMember.getAvatarImage().getUrl() : null);
     }
 }
