@@ -101,10 +101,11 @@ public class SubscriptionCountsView extends LinearLayout {
     }
 
     private CharSequence formatVideosCount(final int videosCount) {
-        // Rounds down to whole hundreds, e.g. 1234 becomes "1200+". Counts under 100 show "0+" and
-        // pick the plural for 0.
-        final int roundedValue = videosCount - videosCount % 100;
-        return formatCounterText(String.valueOf(roundedValue) + "+",
+        // Rounds down to whole hundreds, e.g. 1234 becomes "1200+". Counts under 100 show as they
+        // are, and the plural is chosen for the shown number.
+        final boolean rounded = videosCount >= 100;
+        final int roundedValue = rounded ? videosCount - videosCount % 100 : videosCount;
+        return formatCounterText(String.valueOf(roundedValue) + (rounded ? "+" : ""),
                 getResources().getQuantityString(R.plurals.videos, roundedValue));
     }
 
