@@ -39,10 +39,12 @@ public final class SubscriptionCountsFormatter {
     }
 
     public CharSequence formatVideosCount(int count) {
-        // Rounds down to whole hundreds, e.g. 1234 becomes "1200+"; counts under 100 become "0+".
-        count = count - count % 100;
+        // Rounds down to whole hundreds, e.g. 1234 becomes "1200+"; counts under 100 show as they
+        // are.
+        boolean rounded = count >= 100;
+        count = rounded ? count - count % 100 : count;
         return formatCounterText(
-                count + "+",
+                count + (rounded ? "+" : ""),
                 themedContext.getResources().getQuantityString(R.plurals.videos, count)
         );
     }
