@@ -168,9 +168,8 @@ public class SeriesProviderImpl implements SeriesProvider {
 
     // Seasons without episodes get their episodes loaded separately
     private Observable<Season> seasons(List<Season> seasons) {
-        // flatMap may emit loaded seasons in completion order rather than input order; each season
-        // still carries its order field.
-        return Observable.fromIterable(seasons).flatMap(season ->
+        // concatMapEager loads the seasons at once but emits them in input order.
+        return Observable.fromIterable(seasons).concatMapEager(season ->
                                                         season.episodes.isEmpty() ? getSeason(season) : Observable.just(season)
         );
     }
