@@ -46,6 +46,23 @@ public class PromotionJobTest {
         }
     }
 
+    @Test
+    public void messagesWithoutLinkOrEventNameKeepTheLanding() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            ShadowWebView.setCurrentWebViewPackage(new PackageInfo());
+            AppLauncher app = new AppLauncher();
+            app.launch();
+            LandingPage page = Shadow.extract(app.current().findViewById(R.id.web_view));
+            page.post("navigate", "{}"); // a button without a link
+            page.post("eventTracker", "{}"); // an event without its name
+            app.settle();
+            assertEquals(PromotionActivity.class, app.current().getClass());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The sample landing page's script, which the host cannot run: "loaded" on load, "start" on the app's "init". */
     @Implements(WebView.class)
     public static class LandingPage extends ShadowWebView {
