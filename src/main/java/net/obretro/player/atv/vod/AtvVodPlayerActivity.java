@@ -96,7 +96,14 @@ public class AtvVodPlayerActivity extends FragmentActivity implements
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
+        // A recreated activity reuses the stored controller, which onDestroy keeps for it.
+        if (savedInstanceState == null) {
+            controllerStorage.remove(CONTROLLER_STORAGE_NAME);
+        }
         setupController();
+        if (controller == null) {
+            return;
+        }
         if (savedInstanceState == null) {
             controller.trackPageView();
         }
@@ -116,8 +123,6 @@ public class AtvVodPlayerActivity extends FragmentActivity implements
             return;
         }
 
-        // Every new activity instance builds its controller from its own intent params.
-        controllerStorage.remove(CONTROLLER_STORAGE_NAME);
         controller = controllerStorage.getOrCreate(CONTROLLER_STORAGE_NAME, controllerFactory, playbackParams);
     }
 
@@ -155,6 +160,9 @@ public class AtvVodPlayerActivity extends FragmentActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (controller == null) {
+            return;
+        }
         controller.unbindView();
         if (isFinishing()) {
             controller.dispose();
