@@ -83,4 +83,24 @@ public class AtvVodPlayerViewStateRendererTest {
         renderer.start();
         idleUntilOverlayHolds(PlaybackErrorFragment.class);
     }
+
+    @Test
+    public void retriedControlsStayAfterRestart() throws Exception {
+        activity.setContentView(R.layout.player_vod_atv__activity_player);
+        AtvVodPlayerViewStateRenderer renderer = new AtvVodPlayerViewStateRenderer(activity.getSupportFragmentManager(),
+                activity.findViewById(R.id.player_progress), activity.findViewById(R.id.shutter));
+        renderer.enterVodState();
+        renderer.setData(ViewData.create(VodPlayerConfig.video("Demo"), null, null, new VodObjectTitle(), false));
+        renderer.setErrorState(new ErrorInfo.Builder().setIconResId(R.drawable.ic_vector_general_error).setMessageText("broken").setActionText("Retry").build());
+        renderer.start();
+        idleUntilOverlayHolds(PlaybackErrorFragment.class);
+        // the retry brings the controls back; stopping and starting the screen again keeps them
+        renderer.setLoadingState();
+        idleUntilOverlayHolds(VodPlaybackControlsFragment.class);
+        renderer.stop();
+        renderer.start();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof VodPlaybackControlsFragment);
+    }
 }
