@@ -19,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,5 +90,13 @@ public class LiveTvJobTest {
         assertTrue(app.show("link").contains("Daily News"));
         assertEquals(SubscriptionDetailsActivity.class, app.open("obretro://channel/502").getClass());
         assertTrue(app.show("subscription").contains("TV Plus"));
+    }
+
+    @Test
+    public void playerWithoutChannelCloses() {
+        // started with no playback params, the player finishes instead of crashing
+        ActivityController<AtvTvPlayerActivity> player = Robolectric.buildActivity(AtvTvPlayerActivity.class).create();
+        assertTrue(player.get().isFinishing());
+        player.destroy();
     }
 }
