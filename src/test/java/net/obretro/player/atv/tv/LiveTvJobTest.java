@@ -2,17 +2,23 @@ package net.obretro.player.atv.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
 import apiserver.ApiServer;
 import net.obretro.api.UserManager;
 import net.obretro.billing.bundles.atv.details.SubscriptionDetailsActivity;
+import net.obretro.errors.ErrorInfo;
+import net.obretro.player.atv.vod.PlaybackErrorFragment;
 import net.obretro.player.epg.atv.R;
 import net.obretro.tv.AppLauncher;
 import org.junit.After;
@@ -98,5 +104,24 @@ public class LiveTvJobTest {
         ActivityController<AtvTvPlayerActivity> player = Robolectric.buildActivity(AtvTvPlayerActivity.class).create();
         assertTrue(player.get().isFinishing());
         player.destroy();
+    }
+
+    @Test
+    public void errorScreenStaysAfterRestart() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setContentView(R.layout.player_tv_atv__activity_player);
+        AtvTvOverlayStateRenderer renderer = new AtvTvOverlayStateRenderer(activity.getSupportFragmentManager(),
+                activity.findViewById(R.id.player_progress), activity.findViewById(R.id.shutter),
+                activity.findViewById(R.id.subtitles), activity.findViewById(R.id.parental_control_shutter));
+        // loading while stopped, then an error once started; stopping and starting the screen again keeps the error
+        renderer.setLoadingState();
+        renderer.start();
+        renderer.setErrorState(new ErrorInfo.Builder().setIconResId(R.drawable.ic_vector_general_error).setMessageText("broken").setActionText("Retry").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        renderer.stop();
+        renderer.start();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.controls_container) instanceof PlaybackErrorFragment);
     }
 }
