@@ -658,28 +658,28 @@ public class VideoController extends RxController<VideoView> {
         uiStateSubject.onNext((data, view, navigator) ->
                 downloadManager.pauseDownload(String.valueOf(episode.getId()))
                         .subscribeOn(Schedulers.io())
-                        .subscribe());
+                        .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onEpisodeDownloadDeleteClick(Episode episode) {
         uiStateSubject.onNext((data, view, navigator) ->
                 downloadManager.removeDownload(String.valueOf(episode.getId()))
                         .subscribeOn(Schedulers.io())
-                        .subscribe());
+                        .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onEpisodeDownloadResumeClick(Episode episode) {
         uiStateSubject.onNext((data, view, navigator) ->
                 downloadManager.resumeDownload(String.valueOf(episode.getId()))
                         .subscribeOn(Schedulers.io())
-                        .subscribe());
+                        .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onEpisodeDownloadFirstClick(Episode episode) {
         uiStateSubject.onNext((data, view, navigator) ->
                 downloadManager.resumeDownload(String.valueOf(episode.getId()))
                         .subscribeOn(Schedulers.io())
-                        .subscribe());
+                        .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onEpisodeDownloadStatusClicked(Episode episode) {
@@ -714,7 +714,7 @@ public class VideoController extends RxController<VideoView> {
             }
             downloadManager.resumeDownload(String.valueOf(data.getVideo().getId()))
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(() -> { }, throwable -> { });
         });
     }
 
@@ -722,7 +722,7 @@ public class VideoController extends RxController<VideoView> {
         uiStateSubject.onNext((data, view, navigator) ->
                 downloadManager.removeDownload(String.valueOf(data.getVideo().getId()))
                         .subscribeOn(Schedulers.io())
-                        .subscribe());
+                        .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onDownloadDeleteClicked(DownloadItem item) {
@@ -738,14 +738,14 @@ public class VideoController extends RxController<VideoView> {
         uiStateSubject.onNext((data, view, navigator) ->
                 downloadManager.resumeDownload(String.valueOf(data.getVideo().getId()))
                         .subscribeOn(Schedulers.io())
-                        .subscribe());
+                        .subscribe(() -> { }, throwable -> { }));
     }
 
     public void onDownloadPauseClicked() {
         uiStateSubject.onNext((data, view, navigator) ->
                 downloadManager.pauseDownload(String.valueOf(data.getVideo().getId()))
                         .subscribeOn(Schedulers.io())
-                        .subscribe());
+                        .subscribe(() -> { }, throwable -> { }));
     }
 
     private void doPurchaseInternal(VideoData data) {
