@@ -105,9 +105,16 @@ public class EpisodeDownloadItem implements DownloadItem {
 
         if (videoId != that.videoId) return false;
         if (seasonId != that.seasonId) return false;
-        // Throws NullPointerException when either episode is null. hashCode is not overridden, so
-        // these items cannot be relied on as hash keys.
+        // Throws NullPointerException when either episode is null. hashCode uses the same ids.
         return episode.getId() == that.episode.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        int result = videoId;
+        result = 31 * result + seasonId;
+        result = 31 * result + episode.getId();
+        return result;
     }
 
     @SuppressWarnings("unused")  // for Parceler
