@@ -10,12 +10,15 @@ import androidx.leanback.widget.Row;
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.obretro.api.ObretroApiService;
 import net.obretro.api.UserLoginStatusManager;
@@ -23,6 +26,7 @@ import net.obretro.api.UserManager;
 import net.obretro.api.UserState;
 import net.obretro.core.providers.SeriesData;
 import net.obretro.model.Episode;
+import net.obretro.model.Season;
 import net.obretro.model.Video;
 import net.obretro.model.raw.RawEpisode;
 import net.obretro.model.raw.RawSeason;
@@ -96,5 +100,32 @@ public class VideoAtvSeasonsProviderTest {
             rows.add(text.toString());
         }
         assertEquals(Arrays.asList("11 Season 1 111 112", "13 Season 3 131 132"), rows);
+    }
+
+    @Test
+    public void seasonsKeepTheirOrderWhenEpisodesArriveOutOfOrder() {
+        Map<Integer, PublishSubject<List<RawEpisode>>> episodes = new HashMap<>();
+        ObretroApiService api = (ObretroApiService) Proxy.newProxyInstance(ObretroApiService.class.getClassLoader(),
+                new Class[]{ObretroApiService.class}, (proxy, method, args) -> method.getName().equals("seasons")
+                        ? Observable.just(Arrays.asList(season(11, "Season 1"), season(12, "Season 2")))
+                        : episodes.computeIfAbsent((Integer) args[0], id -> PublishSubject.create()));
+        UserManager userManager = new UserManager(api, () -> Observable.just(UserState.unlogged()),
+                new UserLoginStatusManager(context.getSharedPreferences("seasons", Context.MODE_PRIVATE)),
+                null, null, null);
+        Video video = new Video();
+        video.id = 5;
+
+        List<SeriesData> data = new ArrayList<>();
+        new VideoAtvSeasonsProvider(api, userManager).getSeasons(video).subscribe(data::add);
+        for (int seasonId : new int[]{12, 11}) {
+            episodes.get(seasonId).onNext(Arrays.asList(episode(seasonId * 10 + 1)));
+            episodes.get(seasonId).onComplete();
+        }
+
+        List<Integer> seasons = new ArrayList<>();
+        for (Season season : data.get(0).getSeasons()) {
+            seasons.add(season.getId());
+        }
+        assertEquals(Arrays.asList(11, 12), seasons);
     }
 }
