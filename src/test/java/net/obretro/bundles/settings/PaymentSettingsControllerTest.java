@@ -62,7 +62,7 @@ public class PaymentSettingsControllerTest {
         return subscription;
     }
 
-    private void toggle(DomainSubscriptionExtended current) {
+    private PaymentSettingsController toggle(DomainSubscriptionExtended current) {
         // like the server: only subscription 1 is active and can change its renewal
         ObretroApiService api = (ObretroApiService) Proxy.newProxyInstance(ObretroApiService.class.getClassLoader(),
                 new Class[]{ObretroApiService.class}, (proxy, method, args) -> {
@@ -95,6 +95,7 @@ public class PaymentSettingsControllerTest {
         });
         controller.start();
         controller.onUpdatePaymentSettingsClicked();
+        return controller;
     }
 
     @Test
@@ -106,5 +107,13 @@ public class PaymentSettingsControllerTest {
                 "renew false", "enableSubscriptionRenew", "event ENABLED", "hide", "renew true", "enabled Cinema",
                 "renew true", "disableSubscriptionRenew", "event DISABLED", "hide", "renew false", "disabled",
                 "renew false", "enableSubscriptionRenew", "hide"), calls);
+    }
+
+    @Test
+    public void aRestartAfterARefusedSwitchShowsTheSubscription() {
+        PaymentSettingsController controller = toggle(subscription(2, false));
+        controller.stop();
+        controller.start();
+        assertEquals(Arrays.asList("renew false", "enableSubscriptionRenew", "hide", "renew false"), calls);
     }
 }
