@@ -124,6 +124,14 @@ public class AccountFlowsTest {
     }
 
     @Test
+    public void registrationShowsAConfigurationThatFailsToLoad() {
+        tv.server.stop();
+        register("new@example.com", "secret1");
+        // the configuration's error, then the registration's
+        assertEquals(2, calls.size());
+    }
+
+    @Test
     public void deviceCodeIsPolledUntilAnotherDeviceBindsIt() {
         DeviceBindingController controller = new DeviceBindingController(tv.userManager,
                 new DeviceBindingDataProvider(tv.api, tv.deviceInfo),
