@@ -67,10 +67,6 @@ public class ManageRestrictionsController extends RxController2<ManageRestrictio
         this.configurationManager = configurationManager;
         this.userManager          = userManager;
         this.restrictionManager   = restrictionManager;
-
-        // Subscribing in the constructor means user changes are observed before start() is called;
-        // the subscription is stoppable, so it ends when the controller stops.
-        observeUserStateChanges();
     }
 
     private void observeUserStateChanges() {
@@ -94,6 +90,7 @@ public class ManageRestrictionsController extends RxController2<ManageRestrictio
                                 //do not setup same view twice
                                 if (userState == null || !userState.equals(newUserState)) {
                                     userState = newUserState;
+                                    flow = FLOW_START;
                                     getView().reset();
                                     setupUserState(newUserState);
                                 }
@@ -115,6 +112,8 @@ public class ManageRestrictionsController extends RxController2<ManageRestrictio
         this.flow = FLOW_START;
         getView().reset();
         requestUserState();
+        // The subscription is made on every start, because stop ends it.
+        observeUserStateChanges();
     }
 
     private void requestUserState() {
