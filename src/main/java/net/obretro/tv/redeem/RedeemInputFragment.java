@@ -20,7 +20,7 @@ public class RedeemInputFragment extends BaseGuidedInputFragment {
     @Override
     protected InputConfig createInputConfig() {
         InputConfig config = new InputConfig();
-        config.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+        config.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
         config.title = getString(R.string.redeem_caption_message);
         return config;
     }
