@@ -52,6 +52,7 @@ public class SupportViewOverlay extends FrameLayout implements SupportView {
      */
     private void initializeView(Context context) {
         LayoutInflater.from(context).inflate(getLayoutResId(), this, true);
+        setupViews();
 
         ((ObretroTvApp) getContext().getApplicationContext())
                 .component()
