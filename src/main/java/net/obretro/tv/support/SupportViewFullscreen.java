@@ -23,6 +23,7 @@ public class SupportViewFullscreen extends SupportViewOverlay implements Support
 
     public SupportViewFullscreen(Context context) {
         super(context);
+        setupViews();
     }
 
     public SupportViewFullscreen(Context context, AttributeSet attrs) {
