@@ -27,6 +27,8 @@ class PhoneConfirmController(private val restoreManager: RestorePasswordManager,
 
     var navigator: PhoneConfirmNavigator? = null
 
+    private var navigatedResult: ViewState.Result? = null
+
     class Factory(private val restoreManager: RestorePasswordManager,
                   private val errorInfoConverter: ErrorInfoConverter) : ControllerFactory2<AuthResult, AuthData, PhoneConfirmController> {
 
@@ -64,7 +66,8 @@ class PhoneConfirmController(private val restoreManager: RestorePasswordManager,
                         // Password setup takes priority; on that path progress is not hidden,
                         // since the screen navigates away.
                         if (state.result.status.isPasswordSetupNeeded) {
-                            navigator!!.openPasswordSetup(state.result, state.data)
+                            if (state !== navigatedResult) navigator!!.openPasswordSetup(state.result, state.data)
+                            navigatedResult = state
                         } else if (state.result.status.isPoneVerificationNeeded) {
                             // Another phone verification is needed, so the view is cleared for a
                             // new code.
