@@ -3,11 +3,13 @@ package net.obretro.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.List;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import apiserver.ApiServer;
 import net.obretro.player.atv.vod.AtvVodPlayerActivity;
 import net.obretro.tv.AppLauncher;
@@ -80,5 +82,15 @@ public class VideoDetailsJobTest {
         app.open("obretro://video/9999");
         assertTrue(app.show("unknown").isEmpty());
         assertEquals(VideoDetailsActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void theAgeQuestionStillAnswersAfterLeavingTheApp() throws Exception {
+        Activity details = app.open("obretro://video/10");
+        // the user leaves the app and comes back to the question
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(details);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(details);
+        press("ENTER");
+        assertTrue(app.show("confirmed").contains("2017, France, Drama"));
     }
 }
