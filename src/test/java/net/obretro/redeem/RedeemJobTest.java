@@ -74,4 +74,25 @@ public class RedeemJobTest {
             server.stop();
         }
     }
+
+    @Test
+    public void aCodeRedeemsOnTheScreenOpenedAgain() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            AppLauncher app = new AppLauncher();
+            app.launch();
+            for (String key : "DOWN DOWN DOWN DOWN DOWN DOWN RIGHT RIGHT ENTER ENTER".split(" ")) app.press(key);
+            type(app.current(), R.id.login, "demo@example.com");
+            type(app.current(), R.id.password, "demo123");
+            app.settle();
+            // Back leaves the screen; Promo code again
+            app.press("BACK");
+            assertEquals(RedeemActivity.class, app.press("ENTER").getClass());
+            type(app.current(), R.id.edit, "FREEMONTH");
+            app.settle();
+            assertTrue(app.show("activated").contains("Premium is active"));
+        } finally {
+            server.stop();
+        }
+    }
 }
