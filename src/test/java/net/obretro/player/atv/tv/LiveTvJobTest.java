@@ -2,24 +2,32 @@ package net.obretro.player.atv.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
 import apiserver.ApiServer;
 import net.obretro.api.UserManager;
 import net.obretro.billing.bundles.atv.details.SubscriptionDetailsActivity;
+import net.obretro.errors.ErrorInfo;
+import net.obretro.player.atv.vod.PlaybackErrorFragment;
 import net.obretro.player.epg.atv.R;
 import net.obretro.tv.AppLauncher;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,5 +96,32 @@ public class LiveTvJobTest {
         assertTrue(app.show("link").contains("Daily News"));
         assertEquals(SubscriptionDetailsActivity.class, app.open("obretro://channel/502").getClass());
         assertTrue(app.show("subscription").contains("TV Plus"));
+    }
+
+    @Test
+    public void playerWithoutChannelCloses() {
+        // started with no playback params, the player finishes instead of crashing
+        ActivityController<AtvTvPlayerActivity> player = Robolectric.buildActivity(AtvTvPlayerActivity.class).create();
+        assertTrue(player.get().isFinishing());
+        player.destroy();
+    }
+
+    @Test
+    public void errorScreenStaysAfterRestart() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setContentView(R.layout.player_tv_atv__activity_player);
+        AtvTvOverlayStateRenderer renderer = new AtvTvOverlayStateRenderer(activity.getSupportFragmentManager(),
+                activity.findViewById(R.id.player_progress), activity.findViewById(R.id.shutter),
+                activity.findViewById(R.id.subtitles), activity.findViewById(R.id.parental_control_shutter));
+        // loading while stopped, then an error once started; stopping and starting the screen again keeps the error
+        renderer.setLoadingState();
+        renderer.start();
+        renderer.setErrorState(new ErrorInfo.Builder().setIconResId(R.drawable.ic_vector_general_error).setMessageText("broken").setActionText("Retry").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        renderer.stop();
+        renderer.start();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.controls_container) instanceof PlaybackErrorFragment);
     }
 }
