@@ -4,7 +4,6 @@ import android.view.View
 import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.VerticalGridView
 import androidx.recyclerview.widget.RecyclerView
-import com.example.videoinfotest.refactored.RowFocusAnimationCoordinator
 import net.obretro.itemlist.atv.base.BaseAlignedRowsFragment
 import net.obretro.itemlist.atv.base.RowLifecycleObserver
 

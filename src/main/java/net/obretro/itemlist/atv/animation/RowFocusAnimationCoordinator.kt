@@ -1,4 +1,4 @@
-package com.example.videoinfotest.refactored
+package net.obretro.itemlist.atv.animation
 
 import androidx.recyclerview.widget.RecyclerView
 import net.obretro.itemlist.atv.base.BaseAlignedRowsFragment
