@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J14-J17 through the controllers, the app's API client and the server replacement: the server's
+ * Account flows through the controllers, the app's API client and the server replacement: the server's
  * form errors reach the right field, phone registration asks for the code, the device code is
  * polled until another device binds it, and sign-out ends the session.
  */

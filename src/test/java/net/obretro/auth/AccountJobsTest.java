@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs J14-J17 and J25 from the app's start by the remote's keys, against the server replacement: from the profile
+ * Account jobs and the terms from the app's start by the remote's keys, against the server replacement: from the profile
  * tab's user card, log in (a wrong password shows the server's message) and sign out; register a phone through the
  * confirmation code and log in with it, then the server's terms from About; pair the device with a code that another
  * device binds.

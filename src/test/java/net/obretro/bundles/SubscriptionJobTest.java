@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J21 from the start: a subscribed user signs in on the profile tab, whose subscription row opens the details with
+ * From the start: a subscribed user signs in on the profile tab, whose subscription row opens the details with
  * the server's tariffs; the payment settings switch auto-renewal off and on again on the server; a subscription bought
  * in another country shows its restriction.
  */

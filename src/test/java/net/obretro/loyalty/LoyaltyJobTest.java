@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J23 from the start: the profile tab's Bonuses item asks a signed-out user to sign in, then shows the server's balance. */
+/** From the start: the profile tab's Bonuses item asks a signed-out user to sign in, then shows the server's balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class LoyaltyJobTest {

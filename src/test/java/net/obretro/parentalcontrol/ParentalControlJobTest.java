@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job J19 from the app's start by the remote's keys, against the server replacement: an anonymous user picks
+ * From the app's start by the remote's keys, against the server replacement: an anonymous user picks
  * parental control on the profile tab and is asked to sign in; the signed-in parent's wrong PIN is refused, the right
  * one opens the settings, a new age limit and PIN are saved on the server; then a video above the age limit and a
  * channel that needs the PIN ask for it; at last the parent turns parental control off.

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J19 rules against the server replacement: PIN format and match, the age limit against an item's
+ * Parental control rules against the server replacement: PIN format and match, the age limit against an item's
  * age, the PIN reminder leaving when the controls changed elsewhere, and the login-required step.
  */
 @RunWith(RobolectricTestRunner.class)

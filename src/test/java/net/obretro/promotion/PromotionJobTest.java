@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** J2: at the first start the server's start-screen landing opens; its button opens the premieres. */
+/** At the first start the server's start-screen landing opens; its button opens the premieres. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi", shadows = PromotionJobTest.LandingPage.class)
 public class PromotionJobTest {

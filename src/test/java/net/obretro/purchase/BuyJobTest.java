@@ -43,7 +43,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J20 from a link to a subscription video: Buy asks a signed-out user to sign in, then Buy shows the server's
+ * From a link to a subscription video: Buy asks a signed-out user to sign in, then Buy shows the server's
  * subscription; Subscribe shows its tariffs; the first lists the server's stores that this device has (a TV with the
  * Play Store and a WebView); the Google store ends without a purchase (back to the list), the server's card page
  * declines the card (its Close link returns to the list), and the server's refusal of the phone payment ends in the

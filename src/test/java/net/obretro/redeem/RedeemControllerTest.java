@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J22: a code the server rejects shows its message, a failed request shows the error info, and only
+ * A code the server rejects shows its message, a failed request shows the error info, and only
  * an accepted code shows success and tells the purchase listeners.
  */
 @RunWith(RobolectricTestRunner.class)

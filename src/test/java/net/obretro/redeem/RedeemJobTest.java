@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J22 from the start: the profile tab's Promo code item asks a signed-out user to sign in; an empty code is refused
+ * From the start: the profile tab's Promo code item asks a signed-out user to sign in; an empty code is refused
  * on the screen, an unknown code gets the server's message, and the sample data's code activates its subscription,
  * whose Watch button opens the subscription's details with its films; a film opens.
  */

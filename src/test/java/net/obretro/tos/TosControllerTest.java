@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J25: the terms shown are the server's text for the configured geo, kept for a restarted view.
+ * The terms shown are the server's text for the configured geo, kept for a restarted view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J9: a video's review card opens its reviews from the server; a comment posted (the TV screens have no input for it,
+ * A video's review card opens its reviews from the server; a comment posted (the TV screens have no input for it,
  * so through the app's CommentsManager) is on the server and in the details' reviews opened afresh; an empty comment
  * is refused by the server with its message.
  */

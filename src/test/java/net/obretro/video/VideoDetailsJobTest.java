@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J8, from the start: a Films card opens its details; a favorite asks a signed-out user to sign in, is added then,
+ * From the start: a Films card opens its details; a favorite asks a signed-out user to sign in, is added then,
  * and follows on the server (the details opened afresh show them); a series lists its seasons and an episode plays; an adult video
  * waits behind the age question; an unknown video's details stay empty (VideoDetailsActivity.setError shows nothing).
  */

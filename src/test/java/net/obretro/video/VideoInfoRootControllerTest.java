@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J8 gate: a guest sees videos under 18+, a user with parental controls needs the PIN above the
+ * Gate: a guest sees videos under 18+, a user with parental controls needs the PIN above the
  * chosen age limit, and back closes a screen the state does not allow.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J21: buying asks a signed-out user to sign in first; the details reload after a paid purchase or
+ * Buying asks a signed-out user to sign in first; the details reload after a paid purchase or
  * an auto-renew change of this subscription, not after a failed purchase.
  */
 @RunWith(RobolectricTestRunner.class)

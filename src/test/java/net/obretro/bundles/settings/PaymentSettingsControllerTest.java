@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J21 auto-renew: the switch sends the opposite of the current state, shows the reloaded state and
+ * Auto-renew: the switch sends the opposite of the current state, shows the reloaded state and
  * its message, and a refused switch changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J3-J6 from the start: the Films tab (slider, subgroups, groups) and the category (with a filter), collections and premieres pages. */
+/** From the start: the Films tab (slider, subgroups, groups) and the category (with a filter), collections and premieres pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class CatalogueJobTest {
@@ -45,7 +45,7 @@ public class CatalogueJobTest {
     }
 
     @Test
-    public void featuredTab() throws Exception { // J3
+    public void featuredTab() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
             app.launch();
@@ -63,7 +63,7 @@ public class CatalogueJobTest {
     }
 
     @Test
-    public void categoryGrid() throws Exception { // J4
+    public void categoryGrid() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
             filmsSubgroups("ENTER");
@@ -79,7 +79,7 @@ public class CatalogueJobTest {
     }
 
     @Test
-    public void collections() throws Exception { // J5
+    public void collections() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
             filmsSubgroups("RIGHT", "RIGHT", "ENTER");
@@ -95,7 +95,7 @@ public class CatalogueJobTest {
     }
 
     @Test
-    public void premieres() throws Exception { // J6
+    public void premieres() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
             filmsSubgroups("RIGHT", "ENTER");

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J24 from the start: the gift card of the main screen's first tab asks a signed-out user to sign in, then activates
+ * From the start: the gift card of the main screen's first tab asks a signed-out user to sign in, then activates
  * the gift, which grants its subscription on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Item list grids (J4-J7): the next page is asked for once the selection reaches the last full row.
+ * Item list grids: the next page is asked for once the selection reaches the last full row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

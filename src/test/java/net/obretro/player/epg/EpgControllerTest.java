@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J12: the schedule is paged by day (a program belongs to the day it starts in, an empty day ends
+ * The schedule is paged by day (a program belongs to the day it starts in, an empty day ends
  * the schedule) and the current program is the one running at the given time.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J20 store list: the server's payment systems that the tariff can be paid with and whose store is
+ * Store list: the server's payment systems that the tariff can be paid with and whose store is
  * registered and available, at the tariff price, the discount only for cards and mixplat; one store
  * starts its purchase at once, none is an error.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J20 tariffs: no tariff is an error, one tariff goes straight to the store list, several are
+ * Tariffs: no tariff is an error, one tariff goes straight to the store list, several are
  * listed; the monthly price divides by whole months.
  */
 @RunWith(RobolectricTestRunner.class)

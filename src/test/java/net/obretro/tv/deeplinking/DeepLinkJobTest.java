@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J27: an obretro:// link, resolved by the manifest to DeepLinkProxyActivity, opens the screen of its host with the
+ * An obretro:// link, resolved by the manifest to DeepLinkProxyActivity, opens the screen of its host with the
  * main screen under it and closes the proxy; a link of an unknown host opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J27: an external link is read from the starting intent and reaches the navigation call of its
+ * An external link is read from the starting intent and reaches the navigation call of its
  * host; a failed read shows the converted error.
  */
 @RunWith(RobolectricTestRunner.class)

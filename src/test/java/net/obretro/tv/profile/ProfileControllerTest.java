@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J18: the profile's settings row for an anonymous and a signed-in user, and where its items lead;
+ * The profile's settings row for an anonymous and a signed-in user, and where its items lead;
  * an item that needs an account asks for sign-in first and opens once the user has signed in.
  */
 @RunWith(RobolectricTestRunner.class)

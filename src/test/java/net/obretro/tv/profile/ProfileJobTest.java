@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J18 from the start: the profile tab for an anonymous and a signed-in user, then About opens from it. */
+/** From the start: the profile tab for an anonymous and a signed-in user, then About opens from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class ProfileJobTest {

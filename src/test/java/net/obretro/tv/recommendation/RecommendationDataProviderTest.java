@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J26: each home-screen row is filled from its source; rows that need a user stay empty for a
+ * Each home-screen row is filled from its source; rows that need a user stay empty for a
  * guest without asking the source, and a failing source leaves the row untouched.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * J26: the app's start schedules the periodic job, which puts the home-screen channels and their programs from the
+ * The app's start schedules the periodic job, which puts the home-screen channels and their programs from the
  * server's data into the TV provider; a program's intent opens its screen through RecommendationProxyActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J13: from the main screen's search orb (UP from the first menu item, ENTER), text typed by keys shows the server's videos,
+ * From the main screen's search orb (UP from the first menu item, ENTER), text typed by keys shows the server's videos,
  * channels and people in groups and a picked result opens its screen; the system's search queries
  * VideoContentProvider for the typed text and gets the server's videos (none for an empty text), and a row's intent
  * opens the video through GlobalSearchProxyActivity.

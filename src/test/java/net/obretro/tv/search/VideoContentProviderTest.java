@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J13, system search: the suggestion query asks the video group for the typed term and answers one
+ * System search: the suggestion query asks the video group for the typed term and answers one
  * row per video whose intent data is the video's link; a failed search answers an empty cursor.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J8 favorite and vote state: a favorite toggle shows at once and is taken back when the request
+ * Favorite and vote state: a favorite toggle shows at once and is taken back when the request
  * fails; a vote goes to the server for a user, while a guest is sent to sign in and keeps the
  * old state.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J20 Google Play: with no payment made the purchase ends as canceled, and a product the store
+ * Google Play: with no payment made the purchase ends as canceled, and a product the store
  * does not offer is an error; no receipt is emitted either way.
  */
 @RunWith(RobolectricTestRunner.class)

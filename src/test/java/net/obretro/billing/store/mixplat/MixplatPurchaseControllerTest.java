@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J20 mixplat: an empty phone number is refused; an order the check reports unpaid ends in the
+ * The mixplat store: an empty phone number is refused; an order the check reports unpaid ends in the
  * purchase failure, and that result reaches the purchase listeners; an order left open is checked
  * 20 more times, 5 seconds apart, then ends in an error.
  */

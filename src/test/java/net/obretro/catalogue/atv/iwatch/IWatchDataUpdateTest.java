@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J7: a reload diffs each I-watch row against its old items; a changed watch progress rebinds its
+ * A reload diffs each I-watch row against its old items; a changed watch progress rebinds its
  * card, new items are inserted before the "watch all" card, and a row left without items goes.
  */
 @RunWith(RobolectricTestRunner.class)

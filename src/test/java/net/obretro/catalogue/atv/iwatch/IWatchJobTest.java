@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J7 from the start: an anonymous user's sign-in card on the I-watch tab, then the signed-in user's shelves and their see-all pages. */
+/** From the start: an anonymous user's sign-in card on the I-watch tab, then the signed-in user's shelves and their see-all pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class IWatchJobTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J10: a person page shows the member it was opened with at once, then the one loaded from the
+ * A person page shows the member it was opened with at once, then the one loaded from the
  * server (GET people); a failed load shows the error and is tried again on the next start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J10: a video's cast card opens the person's page from the server with their videos; a video opens its details. */
+/** A video's cast card opens the person's page from the server with their videos; a video opens its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class MemberJobTest {

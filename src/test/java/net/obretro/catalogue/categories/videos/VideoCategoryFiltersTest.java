@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4: each filter choice reloads the category from its first page with the merged selection; the
+ * Each filter choice reloads the category from its first page with the merged selection; the
  * query sends the category's sort, the first genre and country, and only the year bounds above 0.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J24: activating a gift sends it for this device and shows the server's answer; a failure shows
+ * Activating a gift sends it for this device and shows the server's answer; a failure shows
  * the error and tells no gift listener.
  */
 @RunWith(RobolectricTestRunner.class)

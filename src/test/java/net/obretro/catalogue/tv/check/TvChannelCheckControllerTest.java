@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J12 channel and catch-up links: an available channel plays from the link's start time, an
+ * Channel and catch-up links: an available channel plays from the link's start time, an
  * unavailable one opens its subscription, a channel no group holds shows the error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J12, from the start: the TV tab lists the server's channels by group; a channel plays with its current program;
+ * From the start: the TV tab lists the server's channels by group; a channel plays with its current program;
  * channel up plays the next one; its schedule lists the server's programs with the one on air marked; a signed-in
  * user's favorite channel reaches the server; channel links pass the channel check.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J11 playback states: loading shows spinner and shutter, a started playback hides both, and an
+ * Playback states: loading shows spinner and shutter, a started playback hides both, and an
  * error that arrives while the screen is stopped shows its fragment only once the screen starts.
  */
 @RunWith(RobolectricTestRunner.class)

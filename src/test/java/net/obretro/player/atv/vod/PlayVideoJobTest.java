@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J11: from video details, Watch plays the server's stream, with its duration; seek and pause act on the player, the quality setting opens;
+ * From video details, Watch plays the server's stream, with its duration; seek and pause act on the player, the quality setting opens;
  * Trailer plays the trailer;
  * a stream the server refuses (a video to be bought) or doesn't know shows the error with its retry.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J1/J3: each menu row opens the page its static id names; any other id opens a featured category
+ * Each menu row opens the page its static id names; any other id opens a featured category
  * page for that menu item.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J8 seasons: every season of a series gets its own episodes (GET video/seasons, then
+ * Seasons: every season of a series gets its own episodes (GET video/seasons, then
  * video/episodes per season), and only seasons with episodes become rows, in season order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J9: the comments screen starts from the comments of the details screen with replies under
+ * The comments screen starts from the comments of the details screen with replies under
  * their parent, pages on with the next-page token (GET comment/list), and puts a posted reply
  * (POST comment/add) right after its parent.
  */
