@@ -37,17 +37,22 @@ public class RedeemJobTest {
         return view;
     }
 
+    /** Gifts, I watch, Films, Series, Cartoons, TV, Profile; then the user card, Promo code, signed in there. */
+    private static AppLauncher signedInToPromoCode() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.launch();
+        for (String key : "DOWN DOWN DOWN DOWN DOWN DOWN RIGHT RIGHT ENTER ENTER".split(" ")) app.press(key);
+        type(app.current(), R.id.login, "demo@example.com");
+        type(app.current(), R.id.password, "demo123");
+        app.settle();
+        return app;
+    }
+
     @Test
     public void promoCodes() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
-            AppLauncher app = new AppLauncher();
-            app.launch();
-            // Gifts, I watch, Films, Series, Cartoons, TV, Profile; then the user card, Promo code
-            for (String key : "DOWN DOWN DOWN DOWN DOWN DOWN RIGHT RIGHT ENTER ENTER".split(" ")) app.press(key);
-            type(app.current(), R.id.login, "demo@example.com");
-            type(app.current(), R.id.password, "demo123");
-            app.settle();
+            AppLauncher app = signedInToPromoCode();
 
             assertEquals(RedeemActivity.class, app.current().getClass());
             assertEquals("Enter a code", String.valueOf(type(app.current(), R.id.edit, "").getError()));
@@ -79,12 +84,7 @@ public class RedeemJobTest {
     public void aCodeRedeemsOnTheScreenOpenedAgain() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
-            AppLauncher app = new AppLauncher();
-            app.launch();
-            for (String key : "DOWN DOWN DOWN DOWN DOWN DOWN RIGHT RIGHT ENTER ENTER".split(" ")) app.press(key);
-            type(app.current(), R.id.login, "demo@example.com");
-            type(app.current(), R.id.password, "demo123");
-            app.settle();
+            AppLauncher app = signedInToPromoCode();
             // Back leaves the screen; Promo code again
             app.press("BACK");
             assertEquals(RedeemActivity.class, app.press("ENTER").getClass());
