@@ -3,9 +3,12 @@ package net.obretro.catalogue.atv.iwatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -15,6 +18,7 @@ import net.obretro.catalogue.atv.categories.favorite.tv.FavoriteChannelsActivity
 import net.obretro.catalogue.atv.categories.favorite.videos.FavoriteVideosActivity;
 import net.obretro.catalogue.atv.categories.history.HistoryActivity;
 import net.obretro.catalogue.atv.categories.recommendations.RecommendationsActivity;
+import net.obretro.core.catalogue.presenters.atv.TvChannelCardView;
 import net.obretro.tv.AppLauncher;
 import net.obretro.tv.R;
 import net.obretro.video.atv.videoinfo.VideoDetailsActivity;
@@ -73,6 +77,17 @@ public class IWatchJobTest {
                 assertEquals(screen[0], app.current().getClass());
                 List<String> texts = app.show(screen[1].toString());
                 assertTrue(texts.toString(), texts.containsAll(List.of(screen[1], screen[2])));
+                if (screen[0] == FavoriteChannelsActivity.class) {
+                    // only the channels of the subscription the viewer lacks are marked unavailable
+                    List<TvChannelCardView> cards = new ArrayList<>();
+                    findCards(app.current().getWindow().getDecorView(), cards);
+                    assertTrue(cards.size() > 2);
+                    for (TvChannelCardView card : cards) {
+                        String title = card.getTitleText().toString();
+                        assertEquals(title, List.of("Sport Arena", "Night Cinema").contains(title),
+                                card.findViewById(R.id.unavailable_overlay).getVisibility() == View.VISIBLE);
+                    }
+                }
                 app.press("BACK");
             }
         } finally {
@@ -90,5 +105,13 @@ public class IWatchJobTest {
         }
         app.settle();
         app.press("RIGHT");
+    }
+
+    private static void findCards(View view, List<TvChannelCardView> cards) {
+        if (view instanceof TvChannelCardView) {
+            cards.add((TvChannelCardView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findCards(((ViewGroup) view).getChildAt(i), cards);
+        }
     }
 }

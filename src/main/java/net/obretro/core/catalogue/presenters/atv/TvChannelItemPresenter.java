@@ -44,6 +44,7 @@ public class TvChannelItemPresenter extends CardPresenter<TvChannel> {
                 getDimension(cardView.getContext(), R.dimen.video_image_width),
                 getDimension(cardView.getContext(), R.dimen.video_image_width)
         );
+        cardView.setUnavailable(!tvChannel.isAvailable());
 
         String title = tvChannel.getTitle();
 
