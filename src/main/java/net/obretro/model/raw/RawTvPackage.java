@@ -24,9 +24,9 @@ public class RawTvPackage {
     public RawPurchaseInfo purchaseInfo;
 
     /**
-     * The count is read from the JSON key "channels_null"; it stays 0 if that key is missing.
+     * The count is read from the JSON key "channels_count"; it stays 0 if that key is missing.
      */
-    @SerializedName("channels_null")
+    @SerializedName("channels_count")
     public int channelsCount;
 
     public List<RawTvChannel> channels;

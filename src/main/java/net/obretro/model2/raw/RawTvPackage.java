@@ -25,9 +25,9 @@ public class RawTvPackage {
     public RawPurchaseInfo purchaseInfo;
 
     /**
-     * The count is read from the key "channels_null".
+     * The count is read from the key "channels_count".
      */
-    @SerializedName("channels_null")
+    @SerializedName("channels_count")
     public int channelsCount;
     public List<RawTvChannel> channels;
 }

@@ -11,12 +11,14 @@ import net.obretro.api.ApiServiceUtils;
 import net.obretro.model.Configuration;
 import net.obretro.model.Member;
 import net.obretro.model.Slider;
+import net.obretro.model.TvPackage;
 import net.obretro.model.VideoList;
 import net.obretro.model.raw.RawChannelSearchItem;
 import net.obretro.model.raw.RawConfiguration;
 import net.obretro.model.raw.RawMember;
 import net.obretro.model.raw.RawSearchItemList;
 import net.obretro.model.raw.RawSlider;
+import net.obretro.model.raw.RawTvPackage;
 import net.obretro.model.raw.RawVideoList;
 
 import org.junit.Test;
@@ -86,6 +88,13 @@ public class ConvertersTest {
         assertEquals(Slider.SliderType.COLLECTION, slider.getType());
         assertEquals("http://i", slider.getImage().getUrl());
         assertNull(converter.convert(gson.fromJson("{\"slider_type\":\"tv_channel\"}", RawSlider.class)).getType());
+    }
+
+    @Test
+    public void tvPackageKeepsItsChannelCount() {
+        TvPackage tvPackage = new TvPackageConverter(helper(), new PurchaseInfoConverter()).convert(gson.fromJson(
+                "{\"id\":3,\"title\":\"Sports\",\"channels_count\":12}", RawTvPackage.class));
+        assertEquals(12, tvPackage.channelsCount);
     }
 
     @Test(expected = JsonParseException.class)
