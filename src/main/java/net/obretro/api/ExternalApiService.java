@@ -45,7 +45,7 @@ public interface ExternalApiService {
     Observable<RawPreviewLines> getPreviewLines(String urlPath);
 
     /**
-     * Emits the preview body as text, or null when the response has no body.
+     * Emits the preview body as text, or an empty text when the response has no body.
      */
     Observable<String> getPreviewLinesAir(String urlPath);
 

@@ -127,7 +127,7 @@ public class ExternalApiServiceImpl implements ExternalApiService {
     @Override
     public Observable<String> getPreviewLinesAir(String urlPath) {
         return api.previewLinesAir(urlPath, ObretroServiceTag.CDN)
-                .map(bodyResponse -> bodyResponse.body() != null ? bodyResponse.body().string() : null);
+                .map(bodyResponse -> bodyResponse.body() != null ? bodyResponse.body().string() : "");
     }
 
     @Override

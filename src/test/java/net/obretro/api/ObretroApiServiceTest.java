@@ -61,6 +61,7 @@ public class ObretroApiServiceTest {
     private AuthTokensStorageImpl tokens;
     private UserLoginStatusManager loginStatus;
     private ObretroApiService service;
+    private OkHttpClient client;
 
     @Before
     public void setUp() {
@@ -70,7 +71,7 @@ public class ObretroApiServiceTest {
         loginStatus = new UserLoginStatusManager(prefs);
         DeviceInfo deviceInfo = new DeviceInfo("m", "m", null, "TV", "tv", "DID", "aid", null,
                 false, false, 1920, 1080, false, false);
-        OkHttpClient client = new OkHttpClient.Builder()
+        client = new OkHttpClient.Builder()
                 .addInterceptor(new TokensInterceptor(tokens))
                 .addInterceptor(chain -> {
                     requests.add(chain.request().url().toString());
@@ -182,5 +183,12 @@ public class ObretroApiServiceTest {
         assertEquals(ApiResultStatus.FORBIDDEN, e.getStatus());
         assertEquals(1, requests.size());
         assertNull(tokens.getTokens().getAccessToken());
+    }
+
+    @Test
+    public void previewTextOfAnAnswerWithoutBodyIsEmpty() {
+        answer("/thumbs", 404, "");
+        assertEquals("", new ExternalApiServiceImpl(client, ApiServiceUtils.createGson(), null)
+                .getPreviewLinesAir("http://127.0.0.1/thumbs").blockingFirst());
     }
 }
