@@ -32,6 +32,11 @@ class GoogleSmartLockActivity : FragmentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         debug("Shadow activity destroyed")
+        // Finished before its operation ended, e.g. by back: the operation fails and the next
+        // one gets a new client.
+        if (isFinishing) {
+            GoogleSmartLockManager.onActivityFinished(this)
+        }
     }
 
 }

@@ -293,6 +293,16 @@ object GoogleSmartLockManager {
         isResolving = false
     }
 
+    /**
+     * Ends the session of a host activity that finished while its client was still set.
+     */
+    internal fun onActivityFinished(activity: FragmentActivity) {
+        if (apiClient?.context === activity) {
+            apiClientSubject.onError(SmartLockException())
+            dispose()
+        }
+    }
+
     fun dispose() {
         debug("Dispose")
         // finishAndRemoveTask closes the host activity and its task as well as stopping
