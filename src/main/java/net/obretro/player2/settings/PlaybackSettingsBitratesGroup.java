@@ -91,10 +91,10 @@ class PlaybackSettingsBitratesGroup {
 
         // set up new data
         int seekProgress = convertBitrateIndexToSeekProgress(activeBitrateIndex);
-        // Progress is set before max. Until setMax runs, the bar's old max may clamp this value.
-        bitrateSeekBar.setProgress(seekProgress);
         int seekBarMax = convertBitrateIndexToSeekProgress(bitrateMaxIndex);
+        // Max is set before progress, so the bar's old max cannot clamp the progress.
         bitrateSeekBar.setMax(seekBarMax);
+        bitrateSeekBar.setProgress(seekProgress);
 
         // add listener
         bitrateSeekBar.setOnSeekBarChangeListener(mBitrateChangeListener);
