@@ -22,7 +22,8 @@ class VodChannelCurrentProgramPlaylistProvider(
     private val playableMetadataConverter: PlayableMetadataConverter) {
 
     fun getPlaylist(channel : TvChannel) : Observable<List<PlayableHolder>> {
-        return Observable.create(createChannelSource(channel))
+        // Each subscription gets its own handler, so a second subscriber or a retry starts afresh.
+        return Observable.defer { Observable.create(createChannelSource(channel)) }
     }
 
     private fun createChannelSource(channel: TvChannel): ObservableOnSubscribe<List<PlayableHolder>> {

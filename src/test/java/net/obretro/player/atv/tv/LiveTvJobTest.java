@@ -12,14 +12,31 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.function.Supplier;
 
 import apiserver.ApiServer;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import net.obretro.api.UserManager;
 import net.obretro.billing.bundles.atv.details.SubscriptionDetailsActivity;
+import net.obretro.epg.ExpiringEpgProgram;
+import net.obretro.epg.ProgramProvider;
 import net.obretro.errors.ErrorInfo;
+import net.obretro.model.TvChannel;
+import net.obretro.model.player.DefaultStream;
+import net.obretro.model.player.MediaType;
+import net.obretro.model.player.PreviewLinesHolder;
+import net.obretro.model.player.epg.EpgProgram;
+import net.obretro.player.PlayableConverter;
+import net.obretro.player.PlayableHolder;
+import net.obretro.player.PlayableMetadataConverter;
+import net.obretro.player.StreamProvider;
 import net.obretro.player.atv.vod.PlaybackErrorFragment;
 import net.obretro.player.epg.atv.R;
+import net.obretro.player.tv.playable.VodChannelCurrentProgramPlaylistProvider;
+import net.obretro.player.tv.playable.VodChannelCurrentProgramRawPlaylistProvider;
 import net.obretro.tv.AppLauncher;
 import org.junit.After;
 import org.junit.Before;
@@ -123,5 +140,33 @@ public class LiveTvJobTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.controls_container) instanceof PlaybackErrorFragment);
+    }
+
+    @Test
+    public void currentProgramPlaylistServesEachSubscriber() {
+        // the program on air has no object, so the channel's own stream plays for it
+        long now = System.currentTimeMillis();
+        long[] expiry = {0};
+        int[] loads = {0};
+        ProgramProvider programs = proxy(ProgramProvider.class, () -> ++loads[0] > 5 ? Observable.never()
+                : Observable.just(new ExpiringEpgProgram(EpgProgram.createGap(now, now + 60000), expiry[0], null, null)));
+        DefaultStream stream = new DefaultStream();
+        stream.media = "http://127.0.0.1:18080/media/500/index.m3u8";
+        stream.mediaType = MediaType.HLS;
+        stream.bitrates = List.of();
+        stream.audioTracks = List.of();
+        stream.subtitles = List.of();
+        StreamProvider streams = proxy(StreamProvider.class, () -> Single.just(stream));
+        Observable<List<PlayableHolder>> playlist = new VodChannelCurrentProgramPlaylistProvider(
+                new VodChannelCurrentProgramRawPlaylistProvider(streams, programs, images -> Single.just(new PreviewLinesHolder())),
+                new PlayableConverter(), new PlayableMetadataConverter()).getPlaylist(new TvChannel(500, "News"));
+        // a playlist that never expires comes whole to each subscriber, as to a retry
+        playlist.test().assertValueCount(1).assertComplete();
+        playlist.test().assertValueCount(1).assertComplete();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type, Supplier<Object> answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> answer.get());
     }
 }
