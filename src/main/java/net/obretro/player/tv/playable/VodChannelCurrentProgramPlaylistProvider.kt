@@ -86,10 +86,10 @@ class VodChannelCurrentProgramPlaylistProvider(
             // The last stream decides staleness and expiry; an empty playlist throws here.
             val stream = playlist.last()
             val currentTime = System.currentTimeMillis()
-            // A stale result triggers another load instead of emitting, so the subscriber never
-            // sees an out-of-date list.
+            // A stale result triggers another load, one second later, instead of emitting, so the
+            // subscriber never sees an out-of-date list.
             if (stream.isStaleForTime(currentTime)) {
-                loadChannelStream()
+                scheduleInvalidation(currentTime)
             } else {
                 emitPlayables(playlist, currentTime)
                 maybeScheduleInvalidation(stream)
@@ -121,7 +121,7 @@ class VodChannelCurrentProgramPlaylistProvider(
         }
 
         private fun scheduleInvalidation(expirationTime: Long) {
-            // Reload one second after the stream expires.
+            // Reload one second after the given time: the stream's expiry, or now for a stale result.
             val delay = expirationTime - System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(1)
             // With a non-positive delay no reload is scheduled and the observable neither
             // completes nor emits again. For example, expirationTime 10 000 and now 9 500 give a

@@ -19,6 +19,7 @@ import java.util.function.Supplier;
 import apiserver.ApiServer;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
 import net.obretro.api.UserManager;
 import net.obretro.billing.bundles.atv.details.SubscriptionDetailsActivity;
 import net.obretro.epg.ExpiringEpgProgram;
@@ -143,7 +144,7 @@ public class LiveTvJobTest {
     }
 
     @Test
-    public void currentProgramPlaylistServesEachSubscriber() {
+    public void currentProgramPlaylistServesEachSubscriberAndWaitsOnAStaleOne() {
         // the program on air has no object, so the channel's own stream plays for it
         long now = System.currentTimeMillis();
         long[] expiry = {0};
@@ -163,6 +164,14 @@ public class LiveTvJobTest {
         // a playlist that never expires comes whole to each subscriber, as to a retry
         playlist.test().assertValueCount(1).assertComplete();
         playlist.test().assertValueCount(1).assertComplete();
+
+        // one that has already expired is loaded again a second later, not at once over and over
+        expiry[0] = now - 1000;
+        loads[0] = 0;
+        TestObserver<List<PlayableHolder>> stale = playlist.test();
+        stale.assertNoValues();
+        assertEquals(1, loads[0]);
+        stale.dispose();
     }
 
     @SuppressWarnings("unchecked")
