@@ -104,6 +104,7 @@ public class VideoAtvSeasonsProviderTest {
 
     @Test
     public void seasonsKeepTheirOrderWhenEpisodesArriveOutOfOrder() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Map<Integer, PublishSubject<List<RawEpisode>>> episodes = new HashMap<>();
         ObretroApiService api = (ObretroApiService) Proxy.newProxyInstance(ObretroApiService.class.getClassLoader(),
                 new Class[]{ObretroApiService.class}, (proxy, method, args) -> method.getName().equals("seasons")
